@@ -1,0 +1,6 @@
+package com.dalsario.allmelo.model.ads.admob
+
+/**
+ * Empty holder with no members.
+ */
+object MediationUtils

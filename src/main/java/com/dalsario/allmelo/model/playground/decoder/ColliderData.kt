@@ -1,0 +1,24 @@
+package com.dalsario.allmelo.model.playground.decoder
+
+import android.os.Parcelable
+import com.dalsario.allmelo.model.playground.melmod.colliders.XYPosition
+import com.dalsario.allmelo.model.playground.melmod.colliders.XYSize
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable collider record; default material index 6, colour "#779939" and shown, with points
+ * null until set.
+ */
+@Parcelize
+data class ColliderData(
+
+    var id: Int = 0,
+    var colliderIndex: Int = 0,
+    var materialIndex: Int = 6,
+    var position: XYPosition = XYPosition(),
+    var size: XYSize = XYSize(),
+    var points: List<PointData>? = null,
+    var color: String = "#779939",
+    var show: Boolean = true
+
+) : Parcelable

@@ -1,0 +1,137 @@
+package com.dalsario.allmelo.model.repositories
+
+import android.net.Uri
+import android.os.Build
+import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
+import com.dalsario.allmelo.model.manager.ResourceManager
+import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.ANDROID_DOCID
+import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.EXTERNAL_STORAGE_AUTHORITY
+import com.dalsario.allmelo.utils.UnzipUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
+import java.io.FileInputStream
+import unnamed.CopyToMelonAction
+import unnamed.FileAction
+import unnamed.FileCallable
+import unnamed.UnzipCallable
+
+class MelRepository(private val resources: ResourceManager) {
+
+    /**
+     * The list ends with "!", and replaceChars stops scanning once it reaches that entry.
+     */
+    private val invalidChars = arrayOf(" ", "|", "\\", "?", "*", "<", "\"", ":", ">", "+", "/", "(", ")", "%", "№", ":", "!")
+
+    fun unzip(file: File, toExternal: Boolean): Single<String> {
+        return Single.fromCallable(UnzipCallable(1, this, file, toExternal))
+    }
+
+    fun copyInToMelonDir(melDestDir: Uri, internalMelDir: File, listToInstall: List<String>): Completable {
+        return Completable.fromAction(CopyToMelonAction(listToInstall, internalMelDir, melDestDir, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun unZipToInternal(file: File): Single<File> {
+        return Single.fromCallable(FileCallable(this, file))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun export(file: File): Single<String> {
+        return Single.fromCallable(FileCallable(file, this))
+    }
+
+    // Copies the file into the game's Mods or Saves folder through the document tree
+    fun copyToGameFolder(file: File) {
+        val contentResolver = resources.appContext.contentResolver
+        // Tree URI of the game's data folder on primary storage. Reading it depends on a
+        // document-tree grant for this URI.
+        val parentUri = DocumentsContract.buildTreeDocumentUri(EXTERNAL_STORAGE_AUTHORITY, ANDROID_DOCID)
+        var androidFolder = DocumentFile.fromTreeUri(resources.appContext, parentUri)
+        try {
+            val meloonInputStream = FileInputStream(file)
+            // This name shadows the outer one and now points at "files". If any folder level is
+            // missing, the !! throws and the catch below handles it.
+            val androidFolder = androidFolder!!.findFile("files")
+
+            val melonFolder =
+                when {
+                    // Paths containing ".melmod" go to Mods, and everything else goes to Saves.
+                    file.path.contains(".melmod") -> androidFolder!!.findFile("Mods")
+                    else -> androidFolder!!.findFile("Saves")
+                }
+
+            // Any file with the same cleaned name is deleted first, so the new copy takes its
+            // place.
+            val fileExist = melonFolder!!.findFile(replaceChars(file.name))
+            fileExist?.delete()
+            val newFile = melonFolder.createFile("file/*", replaceChars(file.name))!!
+
+            val outputStream = contentResolver.openOutputStream(newFile.uri)!!
+            // The file is copied in 1 KB chunks until read returns -1.
+            val buf = ByteArray(1024)
+            var len: Int
+            while (meloonInputStream.read(buf).also { len = it } != -1) {
+                outputStream.write(buf, 0, len)
+            }
+
+            meloonInputStream.close()
+            outputStream.flush()
+            outputStream.close()
+        } catch (e: Exception) {
+            // Failures are only logged, so callers never see an error from this method.
+            e.printStackTrace()
+        }
+    }
+
+    fun extractToDir(filesDir: File, isExternal: Boolean): String {
+        val cacheDir = if (isExternal) resources.exportPath else resources.cachePath
+        // Below Android 11, the target directory is created up front, and a failed mkdirs throws.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            val cacheDirFile = File(cacheDir)
+            if (!cacheDirFile.exists()) {
+                if (!cacheDirFile.mkdirs()) {
+                    throw NoSuchFileException(cacheDirFile)
+                }
+            }
+        }
+        // The last extension is dropped from the name. For example, "pack.melmod" in cache dir
+        // "/c" gives "/c/pack". A name with no dot makes lastIndexOf return -1, and substring then
+        // throws.
+        val pathName = "$cacheDir${File.separator}${filesDir.name.substring(0, filesDir.name.lastIndexOf("."))}"
+        UnzipUtils.unzip(resources.appContext, filesDir, pathName, isExternal)
+        return pathName
+    }
+
+    /**
+     * copyToGameFolder catches its own errors, so this completes normally even when the copy
+     * failed.
+     */
+    fun installMelmod(file: File): Completable {
+        return Completable.fromAction {
+            copyToGameFolder(file)
+        }
+    }
+
+    fun installZip(file: File, isMelmod: Boolean): Completable {
+        return Completable.fromAction(FileAction(this, file, isMelmod))
+    }
+
+    // Removes characters that are not allowed in file names
+    fun replaceChars(chars: String): String {
+        var result = chars
+        for (char in invalidChars) {
+            if (result.contains(char)) {
+                result = replaceChars(chars.replace(char, ""))
+            } else if (char.equals("!")) {
+                break
+            }
+        }
+        return result
+    }
+}

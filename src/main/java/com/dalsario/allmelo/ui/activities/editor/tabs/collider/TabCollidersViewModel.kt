@@ -1,0 +1,157 @@
+package com.dalsario.allmelo.ui.activities.editor.tabs.collider
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dalsario.allmelo.model.playground.action.ICollidersCallback
+import com.dalsario.allmelo.model.playground.decoder.ColliderData
+import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder
+import com.dalsario.allmelo.model.playground.decoder.PointData
+import com.dalsario.allmelo.ui.BaseViewModel
+import com.dalsario.allmelo.ui.Event
+import com.dalsario.allmelo.ui.activities.editor.Playground
+import io.reactivex.rxjava3.core.Single
+
+class TabCollidersViewModel(
+    val playground: Playground,
+) : BaseViewModel(), ICollidersCallback {
+
+    private val mutableRestoreStateEvent: MutableLiveData<Event<Int?>> = MutableLiveData()
+    val restoreStateEvent: LiveData<Event<Int?>> = mutableRestoreStateEvent
+
+    private val mutableScrollToColliderPosition: MutableLiveData<Event<Int?>> = MutableLiveData()
+    val scrollToColliderPosition: LiveData<Event<Int?>> = mutableScrollToColliderPosition
+
+    private val mutableScrollToPointPosition: MutableLiveData<Event<Int?>> = MutableLiveData()
+    val scrollToPointPosition: LiveData<Event<Int?>> = mutableScrollToPointPosition
+
+    /**
+     * Null until the fragment saves a page, so the first bind() restores nothing.
+     */
+    private var savedColliderIndex: Int? = null
+
+    /**
+     * -1 means no collider selected; point edits then go to whatever applyCollider does with that
+     * id.
+     */
+    private var selectedColliderId: Int = -1
+
+    fun bind() {
+        // Wrapped in an Event so the restore happens once per bind, not on every re-observe.
+        mutableRestoreStateEvent.value = Event(savedColliderIndex)
+        playground.showColliders(ShowMode.SINGLE)
+    }
+
+    fun saveColliderState(state: Int) {
+        savedColliderIndex = state
+    }
+
+    fun onBindCollider(collider: ColliderData) {
+        // colliders of type 3 are built from a list of points
+        if (collider.colliderIndex == 3) {
+            loadPoints(collider)
+        }
+    }
+
+    fun onEditPoint(pointData: PointData) {
+        // The list is matched with indexOf, so the edited point must compare equal to the stored
+        // one or the edit is dropped.
+        val callback: (MutableList<PointData>) -> Unit = { points ->
+            val index = points.indexOf(pointData)
+            if (index != -1) points[index] = pointData
+        }
+        playground.applyCollider(selectedColliderId) { collider -> collider.points?.let(callback) }
+    }
+
+    fun onClickAddCollider() {
+        playground.createNewCollider { position ->
+            mutableScrollToColliderPosition.postValue(Event(position))
+        }
+    }
+
+    override fun onSelectCollider(collider: ColliderData) {
+        selectedColliderId = collider.id
+        playground.drawCollider(collider)
+    }
+
+    override fun onClickRemoveCollider(collider: ColliderData) {
+        playground.removeCollider(collider)
+        // Only an empty list clears the selection; removing a different collider keeps the current
+        // one.
+        if (playground.colliderList.value.isNullOrEmpty()) {
+            selectedColliderId = -1
+        }
+    }
+
+    override fun onChangeColliderWidth(collider: ColliderData, text: String) {
+        // Text goes through safeDecimal, so partial input while typing is handled by the decoder
+        // rather than thrown here.
+        val width = MelmodDecoder.safeDecimal(text)
+        playground.applyCollider(collider.id) { it.width = width }
+    }
+
+    override fun onChangeColliderHeight(collider: ColliderData, text: String) {
+        val height = MelmodDecoder.safeDecimal(text)
+        playground.applyCollider(collider.id) { it.height = height }
+    }
+
+    override fun onChangeColliderX(collider: ColliderData, text: String) {
+        val x = MelmodDecoder.safeDecimal(text)
+        playground.applyCollider(collider.id) { it.x = x }
+    }
+
+    override fun onChangeColliderY(collider: ColliderData, text: String) {
+        val y = MelmodDecoder.safeDecimal(text)
+        playground.applyCollider(collider.id) { it.y = y }
+    }
+
+    override fun onChangeColliderMaterialIndex(collider: ColliderData, index: Int) {
+        playground.applyCollider(collider.id) { it.materialIndex = index }
+    }
+
+    override fun onChangeColliderTypeIndex(collider: ColliderData, index: Int) {
+        playground.applyCollider(collider.id) {
+            it.colliderIndex = index
+            // Switching to type 3 loads that collider's points at once, just as paging onto it
+            // does.
+            if (index == 3) loadPoints(collider)
+        }
+    }
+
+    fun onClickAddPoint() {
+        val callback: (MutableList<PointData>) -> Unit = { points ->
+            playground.points.postValue(points)
+            mutableScrollToPointPosition.postValue(Event(points.lastIndex))
+        }
+        playground.applyCollider(selectedColliderId) { collider -> collider.points?.let(callback) }
+    }
+
+    fun onClickRemovePoint(pointData: PointData) {
+        val callback: (MutableList<PointData>) -> Unit = { points ->
+            points.remove(pointData)
+            playground.points.postValue(points)
+        }
+        playground.applyCollider(selectedColliderId) { collider -> collider.points?.let(callback) }
+    }
+
+    private fun loadPoints(collider: ColliderData) {
+        val mayPoints = collider.points
+
+        // Points are decoded only once; a non-empty list is reused as it stands.
+        if (mayPoints.isNullOrEmpty()) {
+            runAsync(
+                Single.fromCallable { collider.decodePoints() },
+                { points ->
+                    collider.points = points
+                    // Posted again when decoding finishes, because the immediate post below
+                    // happens before the async result arrives.
+                    playground.points.postValue(points)
+                }
+            )
+        }
+
+        // Posts right away, with an empty list while decoding is still pending, so the point view
+        // never shows the previous collider's points.
+        playground.points.postValue(collider.points ?: mutableListOf())
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.dalsario.allmelo.ui.activities.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDestination
+
+import com.dalsario.allmelo.R
+import com.dalsario.allmelo.model.billing.BillingManager
+import com.dalsario.allmelo.model.manager.ResourceManager
+import com.dalsario.allmelo.model.repositories.PreferencesRepository
+import com.dalsario.allmelo.ui.BaseViewModel
+import com.dalsario.allmelo.ui.Event
+
+import unnamed.MainViewModelLambda
+import unnamed.SharedLambdas
+
+class MainViewModel(
+    private val resources: ResourceManager,
+    private val preferencesRepository: PreferencesRepository
+) : BaseViewModel() {
+
+    private val title = MutableLiveData<String>()
+    val label: LiveData<String>
+        get() = title
+
+    private val backIconSource = MutableLiveData(false)
+    val showBackIcon: LiveData<Boolean>
+        get() = backIconSource
+
+    private val optionsIconSource = MutableLiveData(false)
+    val showOptionsIcon: LiveData<Boolean>
+        get() = optionsIconSource
+
+    private val premiumIconSource = MutableLiveData(false)
+    val showPremiumIcon: LiveData<Boolean>
+        get() = premiumIconSource
+
+    private val offerButtonSource = MutableLiveData(false)
+    val showOfferBtn: LiveData<Boolean>
+        get() = offerButtonSource
+
+    private val offerUntilTimeSource = MutableLiveData<String>()
+    val offerUntilTimeInfo: LiveData<String>
+        get() = offerUntilTimeSource
+
+    private val finderIconSource = MutableLiveData(false)
+    val showFinderIcon: LiveData<Boolean>
+        get() = finderIconSource
+
+    private val arrowBackEvent = MutableLiveData<Event<Boolean>>()
+    val arrowBackPressed: LiveData<Event<Boolean>>
+        get() = arrowBackEvent
+
+    private val tabNavigationEvent = MutableLiveData(Event(false))
+    val hideTabNavigation: LiveData<Event<Boolean>>
+        get() = tabNavigationEvent
+
+    private val bottomNavigationEvent = MutableLiveData(Event(false))
+    val hideBottomNavigation: LiveData<Event<Boolean>>
+        get() = bottomNavigationEvent
+
+    private val appBarSource = MutableLiveData(false)
+    val hideAppBar: LiveData<Boolean>
+        get() = appBarSource
+
+    private val actionPickSource = MutableLiveData<Event<String>>()
+    val actionPickEvent: LiveData<Event<String>>
+        get() = actionPickSource
+
+    private val openOffersDialogSource = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
+    val openOffersDialogEvent: LiveData<Event<Triple<Boolean, Long, Long>>>
+        get() = openOffersDialogSource
+
+    private val nextEventSource = MutableLiveData<Event<Boolean>>()
+    val nextEvent: LiveData<Event<Boolean>>
+        get() = nextEventSource
+
+    val count: Int
+        get() = preferencesRepository.getBillingIntroShowCount()
+
+    fun onClickBackPress() {
+        // Carries the current tab-navigation flag, or false before any has been set. peekContent
+        // reads it without marking the event handled.
+        val backPressed = tabNavigationEvent.value?.peekContent() ?: false
+        arrowBackEvent.postValue(Event(backPressed))
+    }
+
+    fun onClickOpenInFinderAddonFolder() {
+        actionPickSource.postValue(Event(resources.getExportPath()))
+    }
+
+    fun onClickShowOffers() {
+        runAsync(
+            preferencesRepository.getTimerTimes(),
+            MainViewModelLambda(this, 2),
+            SharedLambdas.OFFERS_ERROR_HANDLER
+        )
+    }
+
+    fun onDestinationChangedFragment(destination: NavDestination) {
+        // True for every destination except the tabs fragment.
+        val showTabNavigation = destination.id != R.id.nav_fragment_tabs
+        // Posts only on a change, so observers get no repeated event. postValue is asynchronous,
+        // so the value read here may not yet include a pending post.
+        if (showTabNavigation != (tabNavigationEvent.value?.peekContent() ?: false)) {
+            tabNavigationEvent.postValue(Event(showTabNavigation))
+        }
+
+        val showBottomNavigation = when (destination.id) {
+            // Editor, works and tabs screens hide the bottom navigation.
+            R.id.nav_fragment_editor, R.id.nav_fragment_works, R.id.nav_fragment_tabs -> false
+            else -> true
+        }
+        // Same change-only rule as for the tab navigation event.
+        if (showBottomNavigation != (bottomNavigationEvent.value?.peekContent() ?: false)) {
+            bottomNavigationEvent.postValue(Event(showBottomNavigation))
+        }
+
+        // Uses setValue, so this must run on the main thread. The options icon appears only on the
+        // tabs fragment.
+        optionsIconSource.value = !showTabNavigation
+        finderIconSource.value = destination.id == R.id.nav_fragment_works
+        // Shown only to users without a purchase, and only on editor, works or tabs.
+        premiumIconSource.value =
+            !BillingManager.getPurchased() && arrayOf(
+                R.id.nav_fragment_editor,
+                R.id.nav_fragment_works,
+                R.id.nav_fragment_tabs
+            ).contains(destination.id)
+        // The back icon is visible exactly where the bottom navigation is shown.
+        backIconSource.value = showBottomNavigation
+    }
+
+    fun setTitle(text: CharSequence?) {
+        // A null title is ignored and the previous label stays.
+        text?.let { title.postValue(it.toString()) }
+    }
+
+    fun start() {
+        // Purchased users never start the offer timer.
+        if (!BillingManager.getPurchased()) {
+            runAsync(
+                preferencesRepository.isStartTimer(),
+                MainViewModelLambda(this, 1)
+            )
+        }
+    }
+
+    fun updateOfferTimerNotifier() {
+        // A purchase hides the offer button at once and skips the timer query.
+        if (BillingManager.getPurchased()) {
+            offerButtonSource.postValue(false)
+            return
+        }
+
+        runAsync(
+            preferencesRepository.isStartTimer(),
+            MainViewModelLambda(this, 3)
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalsario.allmelo.ui.activities.splash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.dalsario.allmelo.model.api.ApiServer
+import com.dalsario.allmelo.model.manager.NetworkMonitor
+import com.dalsario.allmelo.model.manager.ResourceManager
+import com.dalsario.allmelo.model.repositories.DatabaseRepository
+import com.dalsario.allmelo.model.repositories.PreferencesRepository
+import com.dalsario.allmelo.ui.BaseFragmentViewModel
+import com.dalsario.allmelo.ui.Event
+
+import io.reactivex.rxjava3.core.Completable
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlin.jvm.internal.Ref
+
+import unnamed.CallbackLambda
+import unnamed.DualCallbackLambda
+import unnamed.InterstitialCallback
+import unnamed.PurchaseResultLambda
+import unnamed.ResultLambda
+import unnamed.SplashActionLambda
+import unnamed.SplashErrorLambda
+import unnamed.SplashStepLambda
+
+class SplashViewModel(
+    private val resources: ResourceManager,
+    private val apiServer: ApiServer,
+    private val database: DatabaseRepository,
+    private val preferences: PreferencesRepository
+) : BaseFragmentViewModel() {
+
+    /**
+     * Set once the splash animation ends; start resets it.
+     */
+    private val animationCompleted = AtomicBoolean(false)
+
+    private val nextEventSource = MutableLiveData<Event<Boolean>>()
+    val nextEvent: LiveData<Event<Boolean>>
+        get() = nextEventSource
+
+    private val onComplete = SplashStepLambda(this, 0)
+
+    // True while the billing intro has never been shown
+    private fun next() {
+        nextEventSource.postValue(Event(preferences.getBillingIntroShowCount() == 0))
+    }
+
+    private fun prepareAddons(onPrepared: () -> Unit) {
+        // Errors go to a dedicated handler rather than to onPrepared.
+        runAsync(apiServer.fetchMelonAddons(), ResultLambda(29, this, onPrepared), SplashErrorLambda(this, 0))
+    }
+
+    private fun prepareUtilsData(onPrepared: () -> Unit, onFinished: () -> Unit) {
+        runAsync(
+            apiServer.fetchUtilsData(),
+            DualCallbackLambda(this, onPrepared, 7, onFinished),
+            SplashErrorLambda(this, 1)
+        )
+    }
+
+    fun onCompleteAnimation() {
+        animationCompleted.set(true)
+    }
+
+    fun onShowBillingActivity() {
+        // Persists that the billing screen was shown.
+        runAsync(preferences.saveShowingBilling())
+    }
+
+    fun start() {
+        // Clears the flag so each run waits for a fresh animation completion.
+        animationCompleted.set(false)
+
+        // Offline, the fetch steps are skipped and the completion step runs at once.
+        if (!NetworkMonitor.isNetworkConnected()) {
+            onComplete()
+            return
+        }
+
+        val nextStep = SplashStepLambda(this, 4)
+        // Success and error both continue with the same next step, so a failed action still
+        // advances the splash.
+        runAsync(
+            Completable.fromAction(SplashActionLambda(this, 0)),
+            InterstitialCallback(3, nextStep),
+            CallbackLambda(3, nextStep)
+        )
+    }
+
+    fun getPurchase(): Boolean {
+        val purchase = Ref.BooleanRef()
+        runAsync(preferences.getPurchase(), PurchaseResultLambda(purchase))
+        return purchase.element
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

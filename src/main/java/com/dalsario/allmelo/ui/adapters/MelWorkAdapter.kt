@@ -1,0 +1,80 @@
+package com.dalsario.allmelo.ui.adapters
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsario.allmelo.databinding.ItemMelWorkBinding
+import com.dalsario.allmelo.model.playground.decoder.PreviewData
+
+/**
+ * Shows PreviewData rows; clicks are forwarded to the callback, which the adapter never acts on
+ * itself.
+ */
+class MelWorkAdapter(
+    private val callback: OnItemCallback
+) : ListAdapter<PreviewData, MelWorkAdapter.ViewHolder>(DiffCallback()) {
+
+    /**
+     * Only onClickItem and onClickDelete are wired by bind; the install, share and download
+     * callbacks are never invoked here.
+     */
+    public interface OnItemCallback {
+        fun onClickItem(item: PreviewData)
+        fun onClickInstall(item: PreviewData)
+        fun onClickDelete(item: PreviewData)
+        fun onClickShare(item: PreviewData)
+        fun onClickDownload(item: PreviewData)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onBindViewHolder(holder: MelWorkAdapter.ViewHolder, position: Int) {
+        val item = getItem(position)
+
+        holder.bind(item, callback)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MelWorkAdapter.ViewHolder {
+        return ViewHolder.from(parent)
+    }
+
+    class ViewHolder(private val binding: ItemMelWorkBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            fun from(parent: ViewGroup): ViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = ItemMelWorkBinding.inflate(layoutInflater, parent, false)
+
+                return ViewHolder(binding)
+            }
+        }
+
+        /**
+         * Listeners are reset on every bind so a recycled holder never reports the item it showed
+         * before.
+         */
+        fun bind(item: PreviewData, callback: OnItemCallback) {
+            binding.item = item
+            binding.root.setOnClickListener { callback.onClickItem(item) }
+            binding.btnDelete.setOnClickListener { callback.onClickDelete(item) }
+            // Applies the binding now, not on the next frame, so a recycled row never briefly
+            // shows stale data.
+            binding.executePendingBindings()
+        }
+    }
+
+    class DiffCallback : DiffUtil.ItemCallback<PreviewData>() {
+        override fun areItemsTheSame(oldItem: PreviewData, newItem: PreviewData): Boolean {
+            // filePath is the row identity: two entries with the same path are treated as one item
+            // by the diff.
+            return oldItem.filePath == newItem.filePath
+        }
+
+        override fun areContentsTheSame(oldItem: PreviewData, newItem: PreviewData): Boolean {
+            // Only key is compared, so a change to any other field with an unchanged key does not
+            // rebind the row.
+            return oldItem.key == newItem.key
+        }
+    }
+}

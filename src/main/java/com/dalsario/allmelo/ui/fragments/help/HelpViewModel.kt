@@ -1,0 +1,22 @@
+package com.dalsario.allmelo.ui.fragments.help
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dalsario.allmelo.model.entities.ItemTutorial
+import com.dalsario.allmelo.model.repositories.PreferencesRepository
+import com.dalsario.allmelo.ui.BaseFragmentViewModel
+
+class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmentViewModel() {
+    private val tutorialItemsData = MutableLiveData<List<ItemTutorial>>()
+    val tutorialItems = tutorialItemsData as LiveData<List<ItemTutorial>>
+
+    fun bind() {
+        // Tutorial items are published only when the async result is false; on true the list stays
+        // unset.
+        runAsync(preferences.getUtilsData()) {
+            if (!it) {
+                tutorialItemsData.value = preferences.getTutorialItems()
+            }
+        }
+    }
+}

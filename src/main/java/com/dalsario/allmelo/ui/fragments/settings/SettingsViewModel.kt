@@ -1,0 +1,47 @@
+package com.dalsario.allmelo.ui.fragments.settings
+
+import android.os.Bundle
+import androidx.navigation.NavOptions
+import com.dalsario.allmelo.R
+import com.dalsario.allmelo.ui.BaseFragmentViewModel
+import kotlin.Triple
+
+class SettingsViewModel : BaseFragmentViewModel() {
+
+    /**
+     * Shared by every navigation from this screen: fade in on enter and pop-enter, fade out on
+     * exit and pop-exit.
+     */
+    private val navOptions = NavOptions.Builder()
+            .setEnterAnim(R.anim.fade_in)
+            .setExitAnim(R.anim.fade_out)
+            .setPopEnterAnim(R.anim.fade_in)
+            .setPopExitAnim(R.anim.fade_out)
+            .build()
+
+    // Opens the info screen for the info model at the given index
+    private fun openInfoFragment(value: Int) {
+        val bundle = Bundle()
+        // The info screen reads this key; the index picks which info model it shows.
+        bundle.putInt("raw_id_info_model_key", value)
+        startFragment(Triple(R.id.nav_fragment_info, bundle, navOptions))
+    }
+
+    /**
+     * Info indices: terms of use 0, privacy policy 1, subscription info 2. Help has no arguments.
+     */
+    fun onClickSettingsType(type: SettingsType) = when (type) {
+        SettingsType.HELP -> {
+            startFragment(Triple(R.id.nav_fragment_help, null, navOptions))
+        }
+        SettingsType.SUBSCRIPTION_INFO -> {
+            openInfoFragment(2)
+        }
+        SettingsType.PRIVACY_POLICY -> {
+            openInfoFragment(1)
+        }
+        SettingsType.TERMS_OF_USE -> {
+            openInfoFragment(0)
+        }
+    }
+}

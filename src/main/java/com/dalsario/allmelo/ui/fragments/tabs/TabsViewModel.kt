@@ -1,0 +1,27 @@
+package com.dalsario.allmelo.ui.fragments.tabs
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dalsario.allmelo.model.db.Category
+import com.dalsario.allmelo.model.repositories.DatabaseRepository
+import com.dalsario.allmelo.ui.BaseFragmentViewModel
+import com.dalsario.allmelo.ui.Event
+
+class TabsViewModel(private val database: DatabaseRepository) : BaseFragmentViewModel() {
+
+    /**
+     * Wrapped in Event so each loaded list is consumed once by the observer.
+     */
+    private val tabsLiveData: MutableLiveData<Event<List<Category>>> = MutableLiveData()
+
+    fun bind() {
+        // Loads categories only once; later bind calls, such as after a view is recreated, reuse
+        // the event already stored.
+        if (tabsLiveData.value == null)
+            runAsync(database.categoryDao.getAll(), tabsLiveData::changeValue)
+    }
+
+    val tabs: LiveData<Event<List<Category>>>
+        get() = tabsLiveData
+
+}

@@ -1,0 +1,157 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.common.base.Supplier
+import com.google.common.util.concurrent.Callables
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dalsario.allmelo.model.entities.UtilsData
+import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder
+import com.dalsario.allmelo.model.playground.decoder.PreviewData
+import com.dalsario.allmelo.model.playground.melmod.Melmod
+import com.dalsario.allmelo.model.repositories.PreferencesRepository
+import com.dalsario.allmelo.ui.activities.editor.Playground
+import com.dalsario.allmelo.ui.fragments.editor.TabEditorViewModel
+import com.dalsario.allmelo.utils.BitmapUtils
+import com.dalsario.allmelo.utils.read
+import com.dalsario.allmelo.utils.readStream
+
+import java.io.File
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+import org.json.JSONObject
+
+/**
+ * Runs one of several loaders chosen by tag. The tag fixes what first and second must hold, and a
+ * wrong type fails with ClassCastException. Any tag outside 1 to 10 takes the preview-listing
+ * branch.
+ */
+class AssetLoadCallable(
+    val tag: Int,
+    val first: Any?,
+    val second: Any?,
+) : Callable<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): Any? {
+        return when (tag) {
+            1 -> {
+                val lottieAnimationView = first as LottieAnimationView
+                val rawRes = second as String
+                // When the view caches compositions, the asset name becomes the cache key. A null
+                // key keeps the result out of Lottie's cache.
+                return if (lottieAnimationView.cacheComposition)
+                    LottieCompositionFactory.fromAssetSync(lottieAnimationView.context, rawRes)
+                else
+                    LottieCompositionFactory.fromAssetSync(lottieAnimationView.context, rawRes, null)
+            }
+
+            // In these branches the second value is the cache key, and null skips caching.
+            2 -> return LottieCompositionFactory.fromJsonReaderSync(first as JsonReader?, second as String?)
+
+            3 -> return LottieCompositionFactory.fromJsonSync(first as JSONObject?, second as String?)
+
+            4 -> return LottieCompositionFactory.fromJsonStringSync(first as String?, second as String?)
+
+            5 -> return LottieCompositionFactory.fromJsonInputStreamSync(first as InputStream?, second as String?)
+
+            6 -> {
+                val nameFactory = first as Supplier<String>
+                val callable = second as Callable<*>
+                val thread = Thread.currentThread()
+                val oldName = thread.name
+                // Only a rename that succeeded is undone. If trySetName fails, the old name is
+                // left alone.
+                val shouldRestore = Callables.trySetName(nameFactory.get(), thread)
+                return try {
+                    callable.call()
+                } finally {
+                    if (shouldRestore) {
+                        Callables.trySetName(oldName, thread)
+                    }
+                }
+            }
+
+            7 -> {
+                // This branch always yields null; its only effect is handing the list on.
+                val metadata = first as UserMetadata
+                metadata.a.h(metadata.c, second as List<Nothing>)
+                null
+            }
+
+            8 -> {
+                val repository = first as PreferencesRepository
+                val newUtilsData = second as UtilsData
+                val utilsDataJson = repository.preferences.getString("utils_data", null)
+                val savedUtilsData = Gson().fromJson<UtilsData>(utilsDataJson, object : TypeToken<UtilsData>() {}.type)
+
+                // The stored copy is replaced only by a strictly higher version, so an equal
+                // version returns false. With no stored JSON, Gson yields null and the new data is
+                // saved.
+                if (savedUtilsData == null || newUtilsData.version > savedUtilsData.version) {
+                    Gson().toJson(newUtilsData, object : TypeToken<UtilsData>() {}.type).let {
+                        repository.preferences.edit().putString("utils_data", it).apply()
+                    }
+                    return true
+                } else {
+                    return false
+                }
+            }
+
+            9 -> {
+                // A file BitmapFactory cannot decode throws here instead of reaching the listener.
+                var decodedBitmap = BitmapFactory.decodeFile(first as String)!!
+                val listener = second as (Bitmap) -> Unit
+                if (MelmodDecoder.hasNeedToResize(decodedBitmap)) {
+                    decodedBitmap = with(BitmapUtils) { decodedBitmap.resize(1024, 1024) }
+                }
+                // The listener gets the same bitmap that is returned, after any resize.
+                listener.invoke(decodedBitmap)
+                return decodedBitmap
+            }
+
+            10 -> {
+                val playground = first as Playground
+                val path = second as String
+                val assets: String?
+                val file = File(path)
+                // A path not found on disk is opened as an asset, and a missing asset throws.
+                if (!file.exists()) {
+                    assets = playground.resources.assets.open(path).readStream()
+                } else if (file.isDirectory) {
+                    val files = file.listFiles()
+                    // Only the first .melmod file in the directory is read. If there is none, the
+                    // text stays null and Gson returns null.
+                    val melmod = files?.find { it.name.endsWith(".melmod") }
+                    assets = melmod?.read()
+                } else {
+                    assets = file.read()
+                }
+                return Gson().fromJson<Melmod>(assets, object : TypeToken<Melmod>() {}.type)
+            }
+
+            else -> {
+                val model = first as TabEditorViewModel
+                val folder = second as String
+                val list = ArrayList<PreviewData>()
+                val melmods = model.resourceManager.assets.list(folder)
+                // A null listing gives an empty list. Each entry is opened as an asset under the
+                // folder.
+                melmods?.iterator()?.forEach {
+                    val path = "$folder/$it"
+                    val url = model.resourceManager.assets.open(path).readStream()
+                    val melmod = Gson().fromJson<Melmod>(url, object : TypeToken<Melmod>() {}.type)
+                    // Every item gets the time of its own creation as its signature.
+                    list += PreviewData(path, melmod.icon).apply { signature = System.currentTimeMillis() }
+                }
+                return list
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.dalsario.allmelo.model.playground.decoder.ColliderData
+import com.dalsario.allmelo.model.playground.decoder.PointData
+import com.dalsario.allmelo.ui.activities.editor.tabs.collider.TabCollidersViewModel
+
+/**
+ * Dispatches on [kind]: 0 posts a delayed action for an index, any other kind adds a point
+ * at the collider's position.
+ */
+class CollidersLambda(
+    val viewModel: TabCollidersViewModel,
+    val kind: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            // Kind 0 expects a Number index; any other kind expects ColliderData, and a wrong type
+            // throws ClassCastException.
+            0 -> invoke((p1 as Number).toInt())
+            else -> invoke(p1 as ColliderData)
+        }
+        return Unit
+    }
+
+    fun invoke(index: Int) {
+        // Selection runs 300 ms later, not immediately.
+        viewModel.postDelayed({ viewModel.selectCollider(index) }, 300L)
+    }
+
+    fun invoke(collider: ColliderData) {
+        val points = viewModel.playground.points.value.orEmpty().toMutableList()
+        // The new id is one above the largest existing id, or 0 when there are no points.
+        val nextId = (points.maxByOrNull { it.id }?.id ?: -1) + 1
+        points.add(PointData(nextId, collider.position.x, collider.position.y))
+        // The same new list is given to the collider and published, so both see the added point.
+        collider.points = points
+        viewModel.playground.points.value = points
+        viewModel.postDelayed(
+            { viewModel.addCollider(points) },
+            300L
+        )
+    }
+}

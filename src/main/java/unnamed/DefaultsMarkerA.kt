@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/** Class whose only constructor takes a [DefaultConstructorMarker]. */
+class DefaultsMarkerA(marker: DefaultConstructorMarker?)

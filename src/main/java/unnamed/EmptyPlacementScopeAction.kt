@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.layout.Placeable
+
+/**
+ * Placement block that places nothing, shared as a single instance.
+ */
+object EmptyPlacementScopeAction : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(p1: Placeable.PlacementScope) = Unit
+}

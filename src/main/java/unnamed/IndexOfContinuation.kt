@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members and no state.
+ */
+internal class IndexOfContinuation
