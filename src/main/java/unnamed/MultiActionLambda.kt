@@ -19,8 +19,8 @@ import com.yandex.div.core.view2.divs.DivActionBinder
 import com.yandex.div2.DivAction
 import kotlin.ranges.IntRange
 import kotlin.reflect.KClass
-import org.koin.android.viewmodel.compat.ViewModelCompat
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.compat.ViewModelCompat
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope

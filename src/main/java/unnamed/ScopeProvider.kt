@@ -1,7 +1,7 @@
 package unnamed
 
-import org.koin.android.scope.ScopeActivity
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.scope.newScope
 
 class ScopeProvider(private val scopeActivity: ScopeActivity, private val mode: Int) : () -> Any? {

@@ -12,7 +12,7 @@ import com.dalsario.allmelo.databinding.ActivityBillingBinding
 import com.dalsario.allmelo.model.billing.BillingManager
 import com.dalsario.allmelo.ui.activities.main.MainActivity
 import com.dalsario.allmelo.utils.Utils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen offering the premium subscription; it always closes by opening MainActivity, whether or

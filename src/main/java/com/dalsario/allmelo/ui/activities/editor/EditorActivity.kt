@@ -26,7 +26,7 @@ import com.dalsario.allmelo.utils.PermissionsUtils
 import com.dalsario.allmelo.utils.getApp
 import com.dalsario.allmelo.utils.getPathFromUri
 import com.dalsario.allmelo.utils.showMessage
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.EditorClickListener
 import unnamed.MelmodSingleChangeListener
 

@@ -11,7 +11,7 @@ import com.dalsario.allmelo.databinding.ActivityIntroBinding
 import com.dalsario.allmelo.model.billing.BillingManager
 import com.dalsario.allmelo.ui.activities.main.MainActivity
 import com.dalsario.allmelo.utils.Utils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IntroActivity : AppCompatActivity() {
 

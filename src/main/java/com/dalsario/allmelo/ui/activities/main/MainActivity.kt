@@ -38,7 +38,7 @@ import com.dalsario.allmelo.utils.showSnackBar
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity(), MainListener {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import com.dalsario.allmelo.R
 import com.dalsario.allmelo.databinding.ActivitySplashBinding

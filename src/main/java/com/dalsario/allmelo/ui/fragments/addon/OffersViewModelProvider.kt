@@ -3,8 +3,8 @@ package com.dalsario.allmelo.ui.fragments.addon
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.dalsario.allmelo.ui.dialogs.offers.OffersViewModel
-import org.koin.android.viewmodel.ViewModelOwnerDefinition
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwnerDefinition
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -14,7 +14,7 @@ import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.model.billing.BillingManager
 import com.dalsario.allmelo.ui.activities.main.MainListener
 import com.dalsario.allmelo.ui.adapters.MelPreviewAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.OpenEditorRunnable
 
 class TabEditorFragment : Fragment() {

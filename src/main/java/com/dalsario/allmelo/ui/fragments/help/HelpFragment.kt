@@ -10,7 +10,7 @@ import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.model.billing.BillingManager
 import com.dalsario.allmelo.ui.fragments.BaseFragment
 import com.dalsario.allmelo.utils.onPageSelectedCallback
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.TutorialPagerChangeListener
 
 /**

@@ -9,7 +9,7 @@ import com.dalsario.allmelo.model.ads.BannerLoader
 import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.model.billing.BillingManager
 import com.dalsario.allmelo.ui.fragments.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows one text document chosen by an index in the arguments, with an ad banner unless purchased.

@@ -8,7 +8,7 @@ import com.dalsario.allmelo.databinding.FragmentSettingsBinding
 import com.dalsario.allmelo.model.ads.BannerLoader
 import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.ui.fragments.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsFragment : BaseFragment() {
     private val settingsViewModel: SettingsViewModel by viewModel()

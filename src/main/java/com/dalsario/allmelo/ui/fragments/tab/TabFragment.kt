@@ -13,7 +13,7 @@ import com.dalsario.allmelo.ui.activities.main.MainListener
 import com.dalsario.allmelo.ui.adapters.AnyAdapter
 import com.dalsario.allmelo.ui.fragments.BaseFragment
 import com.dalsario.allmelo.utils.EndlessRecyclerListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TabFragment : BaseFragment() {
     private val tabViewModel: TabViewModel by viewModel()

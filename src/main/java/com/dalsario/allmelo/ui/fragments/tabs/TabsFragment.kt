@@ -13,7 +13,7 @@ import com.dalsario.allmelo.model.db.Category
 import com.dalsario.allmelo.ui.adapters.TabFragmentAdapter
 import com.dalsario.allmelo.ui.adapters.transformers.ZoomOutPageTransformer
 import com.dalsario.allmelo.ui.fragments.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.LinkedList
 
 class TabsFragment : BaseFragment() {

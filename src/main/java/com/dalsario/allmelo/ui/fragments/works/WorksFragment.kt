@@ -23,7 +23,7 @@ import com.dalsario.allmelo.utils.PermissionsUtils
 import com.dalsario.allmelo.utils.share
 import com.dalsario.allmelo.utils.showMessage
 import com.dalsario.allmelo.utils.showSnackBarAction
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.FileExportCallback
 import unnamed.InterstitialCallback
 import unnamed.ItemAction

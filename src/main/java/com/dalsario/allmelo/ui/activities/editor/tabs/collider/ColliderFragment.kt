@@ -14,8 +14,8 @@ import com.dalsario.allmelo.model.playground.decoder.ColliderData
 import com.dalsario.allmelo.ui.adapters.PointsAdapter
 import com.dalsario.allmelo.utils.onAfterTextChanged
 import com.dalsario.allmelo.utils.onItemPositionChange
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.ColliderFieldListener
 import unnamed.ItemClickListener
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.dalsario.allmelo.databinding.FragmentTabCollidersBinding
 import com.dalsario.allmelo.ui.adapters.CollidersFragmentAdapter
 import com.dalsario.allmelo.utils.onPageChangeCallback
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TabCollidersFragment : Fragment() {
 

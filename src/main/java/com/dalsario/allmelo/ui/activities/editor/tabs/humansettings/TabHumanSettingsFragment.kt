@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dalsario.allmelo.databinding.FragmentTabHumanSettingsBinding
 import com.dalsario.allmelo.ui.dialogs.ColorPickerDialog
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Hosts the human-settings tab; its view model is shared with the activity, so state and pending

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dalsario.allmelo.databinding.FragmentTabTextureBinding
 import com.dalsario.allmelo.utils.onSeekBarChangeProgress
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TabTextureFragment : Fragment() {
 

@@ -10,7 +10,7 @@ import com.dalsario.allmelo.R
 import com.dalsario.allmelo.databinding.FragmentTabItemSettingsBinding
 import com.dalsario.allmelo.utils.onAfterTextChanged
 import com.dalsario.allmelo.utils.onItemChange
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shares its view model with the activity, so editor state set here outlives this fragment's view.
