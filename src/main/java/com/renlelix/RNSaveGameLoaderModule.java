@@ -488,12 +488,8 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
 		DocumentsContract.createDocument(resolver, documentUri, "vnd.android.document/directory", dirName);
 	}
 
-	/**
-	 * Unlike the document branch, subPath appears only in messages: the directory created is path
-	 * itself.
-	 */
 	public void mkdirUsingFileSystem(@NonNull String path, @NonNull String subPath) throws Exception {
-		path = normalizePath(path);
+		path = normalizePath(path + "/" + subPath);
 		File target = new File(path);
 		if (target.exists()) {
 			throw new Exception(
