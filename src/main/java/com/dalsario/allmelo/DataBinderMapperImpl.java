@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BrIdNames;
-import unnamed.MiscHelpers;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -138,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_billing_0".equals(tag)) {
             return new ActivityBillingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for activity_billing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
         }
         // activity_editor has two accepted tags for one layout id: the portrait tag gives
         // ActivityEditorBindingImpl and the "layout-land" tag gives ActivityEditorBindingLandImpl.
@@ -151,25 +150,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-land/activity_editor_0".equals(tag)) {
             return new ActivityEditorBindingLandImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for activity_editor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_editor is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_intro_0".equals(tag)) {
             return new ActivityIntroBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for activity_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         // Like activity_editor, dialog_color_picker accepts both a "layout" and a "layout-land"
         // tag and builds a different class for each.
@@ -182,169 +181,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-land/dialog_color_picker_0".equals(tag)) {
             return new DialogColorPickerBindingLandImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for dialog_color_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_color_picker is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_melmod_list_0".equals(tag)) {
             return new DialogMelmodListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for dialog_melmod_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_melmod_list is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_offers_0".equals(tag)) {
             return new DialogOffersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for dialog_offers is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_offers is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_progress_0".equals(tag)) {
             return new DialogProgressBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for dialog_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_addon_0".equals(tag)) {
             return new FragmentAddonBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_addon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_addon is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_collider_0".equals(tag)) {
             return new FragmentColliderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_collider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_collider is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_editor_0".equals(tag)) {
             return new FragmentEditorBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_editor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_editor is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_help_0".equals(tag)) {
             return new FragmentHelpBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_info_0".equals(tag)) {
             return new FragmentInfoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_tab_0".equals(tag)) {
             return new FragmentTabBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_tab_colliders_0".equals(tag)) {
             return new FragmentTabCollidersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tab_colliders is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_colliders is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_tab_human_settings_0".equals(tag)) {
             return new FragmentTabHumanSettingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tab_human_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_human_settings is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_tab_item_settings_0".equals(tag)) {
             return new FragmentTabItemSettingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tab_item_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_item_settings is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_tab_properties_0".equals(tag)) {
             return new FragmentTabPropertiesBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tab_properties is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_properties is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_tab_texture_0".equals(tag)) {
             return new FragmentTabTextureBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tab_texture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_texture is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_tabs_0".equals(tag)) {
             return new FragmentTabsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_tabs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tabs is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_works_0".equals(tag)) {
             return new FragmentWorksBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for fragment_works is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_works is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/item_ad_mob_0".equals(tag)) {
             return new ItemAdMobBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_ad_mob is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ad_mob is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/item_addon_0".equals(tag)) {
             return new ItemAddonBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_addon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_addon is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/item_collider_0".equals(tag)) {
             return new ItemColliderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_collider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_collider is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/item_mel_file_0".equals(tag)) {
             return new ItemMelFileBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_mel_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mel_file is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/item_mel_preview_0".equals(tag)) {
             return new ItemMelPreviewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_mel_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mel_preview is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/item_mel_work_0".equals(tag)) {
             return new ItemMelWorkBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_mel_work is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mel_work is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/item_point_0".equals(tag)) {
             return new ItemPointBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_tab_0".equals(tag)) {
             return new ItemTabBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tab is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_yandex_native_0".equals(tag)) {
             return new ItemYandexNativeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for item_yandex_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_yandex_native is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/model_tutorial_0".equals(tag)) {
             return new ModelTutorialBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MiscHelpers.concatWithObject("The tag for model_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for model_tutorial is invalid. Received: " + tag);
         }
       }
     }

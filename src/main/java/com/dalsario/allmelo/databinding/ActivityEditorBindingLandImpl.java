@@ -43,6 +43,7 @@ public class ActivityEditorBindingLandImpl extends ActivityEditorBinding {
         // 2 is the number of observed LiveData slots, matching ids 0 and 1 in
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
+            , null
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[4]

@@ -90,7 +90,7 @@ abstract class BaseViewModel : ViewModel() {
     }
     fun Completable.runAsync(onComplete: () -> Unit, onError: (Throwable) -> Unit = {}) {
         run(
-            compose(AsyncTransformer()).subscribe({ onComplete.invoke() }, { onError.invoke(it) })
+            compose(AsyncTransformer<Any>()).subscribe({ onComplete.invoke() }, { onError.invoke(it) })
         )
     }
     fun <T : Any> Observable<T>.runAsync(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit, onComplete: () -> Unit) {
@@ -99,4 +99,17 @@ abstract class BaseViewModel : ViewModel() {
                 .subscribe({ onNext.invoke(it) }, { onError.invoke(it) }, { onComplete.invoke() })
         )
     }
+    // The member form the view models call: runAsync(source, onSuccess[, onError[, onComplete]]).
+    // JVM names differ from the extensions above, which compile to the same signatures.
+    @JvmName("runAsyncSingle")
+    fun <T : Any> runAsync(source: Single<T>, doOnSuccess: (T) -> Unit) = source.runAsync(doOnSuccess)
+    @JvmName("runAsyncSingle")
+    fun <T : Any> runAsync(source: Single<T>, doOnSuccess: (T) -> Unit, doOnError: (Throwable) -> Unit) =
+        source.runAsync(doOnSuccess, doOnError)
+    @JvmName("runAsyncCompletable")
+    fun runAsync(source: Completable, doOnSuccess: () -> Unit = {}, doOnError: (Throwable) -> Unit = {}) =
+        source.runAsync(doOnSuccess, doOnError)
+    @JvmName("runAsyncObservable")
+    fun <T : Any> runAsync(source: Observable<T>, doOnNext: (T) -> Unit, doOnError: (Throwable) -> Unit, doOnComplete: () -> Unit) =
+        source.runAsync(doOnNext, doOnError, doOnComplete)
 }

@@ -53,7 +53,7 @@ fun ImageView.itemGif(@RawRes int: Int?) {
 
 @BindingAdapter("activate")
 fun View.setActive(active: Boolean) {
-    enable(this, active)
+    enable(active)
 }
 
 @BindingAdapter("selectedStatus")

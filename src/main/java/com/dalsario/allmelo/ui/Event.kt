@@ -25,6 +25,12 @@ open class Event<out T>(@JvmField val content: T) {
     }
 
     /**
+     * Property form of [getContentIfNotHandled], for callers that read it as a property.
+     */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandled") get() = getContentIfNotHandled()
+
+    /**
      * Returns true if event has been handled
      */
     fun getHasBeenHandled(): Boolean {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 object PermissionsUtils {
 
-    fun FragmentActivity.showPermissionDialog() {
+    fun showPermissionDialog(activity: FragmentActivity) = with(activity) {
         val builder = AlertDialog.Builder(this)
         builder.apply {
             setTitle("Permission required")
@@ -24,9 +24,9 @@ object PermissionsUtils {
      * From Android 11 (R) on, storage access is treated as granted without checking the legacy
      * read and write permissions.
      */
-    fun FragmentActivity.iaStoragePermissionGranted(): Boolean =
+    fun iaStoragePermissionGranted(activity: FragmentActivity): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) true
-        else isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionGranted(
+        else activity.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && activity.isPermissionGranted(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
@@ -38,7 +38,7 @@ object PermissionsUtils {
      * From Android 13 (TIRAMISU) image picking needs READ_MEDIA_IMAGES; older versions fall back
      * to the storage permission check.
      */
-    val FragmentActivity.isPickImagesPermissionGranted: Boolean
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)
-        else iaStoragePermissionGranted()
+    fun isPickImagesPermissionGranted(activity: FragmentActivity): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)
+        else iaStoragePermissionGranted(activity)
 }

@@ -61,11 +61,9 @@ open class BaseFragment : Fragment() {
             event?.contentIfNotHandled?.also { pair ->
                 when {
                     pair.first is Int -> {
-                        // The snackbar is skipped when the view is gone, so requireView cannot
-                        // throw here.
+                        // The snackbar is skipped when the view is gone.
                         view?.apply {
                             showSnackBar(
-                                requireView(),
                                 getString(pair.first as Int),
                                 pair.second
                             )
@@ -74,7 +72,6 @@ open class BaseFragment : Fragment() {
                     pair.first is String -> {
                         view?.apply {
                             showSnackBar(
-                                requireView(),
                                 pair.first as String,
                                 pair.second
                             )
