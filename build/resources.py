@@ -67,7 +67,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for m in z.namelist():
-                            if not m.endswith("/") and not m.startswith("META-INF/"):
+                            if not m.endswith("/") and (not m.startswith("META-INF/") or m.endswith(".kotlin_module")):
                                 z.extract(m, classes)
             open(os.path.join(classes, ".aar-" + key), "w").close()
         open(stamp, "w").close()
