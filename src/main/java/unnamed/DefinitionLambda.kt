@@ -1,17 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.view.View
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.viewinterop.requireViewFactoryHolder
-import androidx.datastore.core.SingleProcessDataStore
-import androidx.savedstate.SavedStateRegistryOwner
 
 import com.dalsario.allmelo.model.api.ApiServer
 import com.dalsario.allmelo.model.api.RetrofitFactory
@@ -40,7 +30,6 @@ import com.dalsario.allmelo.ui.fragments.tab.TabViewModel
 import com.dalsario.allmelo.ui.fragments.tabs.TabsViewModel
 import com.dalsario.allmelo.ui.fragments.works.WorksViewModel
 
-import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
 
@@ -53,43 +42,6 @@ import org.koin.core.scope.Scope
  * exactly two arguments.
  */
 class DefinitionLambda(val index: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    // Empty content lambdas: index 2 is the dialog's, every other index the popup's
-    fun renderContent(composer: Composer, changed: Int) {
-        when (index) {
-            2 -> {
-                // Masking with 0xb and comparing to 2 skips the body only when the changed flags
-                // report no differing input and the composer allows skipping. Otherwise the body
-                // runs, and it emits nothing but trace markers.
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The start and end markers are each guarded by their own isTraceInProgress
-                    // check. Keep them paired, or a trace section is left open or closed twice.
-                    if (isTraceInProgress()) {
-                        traceEventStart(210148896, changed, -1,
-                                "androidx.compose.ui.window.ComposableSingletons\$AndroidDialog_androidKt.lambda-1.<anonymous> (AndroidDialog.android.kt:215)")
-                    }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                }
-            }
-
-            else -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1131826196, changed, -1,
-                                "androidx.compose.ui.window.ComposableSingletons\$AndroidPopup_androidKt.lambda-1.<anonymous> (AndroidPopup.android.kt:446)")
-                    }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                }
-            }
-        }
-    }
     /**
      * Each branch casts p1 and p2 to the types its caller passes. A mismatched argument throws
      * ClassCastException rather than returning null. Any index not matched by an earlier branch,
@@ -97,68 +49,6 @@ class DefinitionLambda(val index: Int) : Lambda<Any?>(2), Function2<Any?, Any?, 
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
-            0 -> {
-                return run {
-                    val node = p1 as LayoutNode
-                    val owner = p2 as SavedStateRegistryOwner
-                    // The node must have a view factory holder. The owner is handed to that
-                    // holder's view, not to the node.
-                    requireViewFactoryHolder(node).setSavedStateRegistryOwner(owner)
-                }
-            }
-
-            1 -> {
-                return run {
-                    val node = p1 as LayoutNode
-                    val direction = p2 as LayoutDirection
-                    // This when covers both LayoutDirection values and has no else. A new enum
-                    // value would stop it compiling until it is mapped to a View layout direction
-                    // constant.
-                    requireViewFactoryHolder(node).setLayoutDirection(when (direction) {
-                        LayoutDirection.Ltr -> {
-                            View.LAYOUT_DIRECTION_LTR
-                        }
-
-                        LayoutDirection.Rtl -> {
-                            View.LAYOUT_DIRECTION_RTL
-                        }
-
-
-                    })
-                }
-            }
-
-            2 -> {
-                return run {
-                    // p2 arrives as a boxed Number and is narrowed to the Int flags renderContent
-                    // expects. Index 2 renders dialog content.
-                    renderContent(p1 as Composer, (p2 as Number).toInt())
-                }
-            }
-
-            3 -> {
-                return run {
-                    // Index 3 uses the same call, and renderContent sends every index other than 2
-                    // down its popup branch.
-                    renderContent(p1 as Composer, (p2 as Number).toInt())
-                }
-            }
-
-            4 -> {
-                return run {
-                    val message = p1 as DataStoreMessage
-                    val error = p2 as Throwable?
-                    if (message is SingleProcessDataStore.Message.Update<*>) {
-                        // Completing the ack exceptionally releases the caller waiting on this
-                        // update, so it does not hang once the store stops. A null error becomes a
-                        // CancellationException, so the waiter always gets a failure. Messages
-                        // other than Update carry no ack and are ignored.
-                        message.ack.completeExceptionally(error
-                                ?: CancellationException("DataStore scope was cancelled before updateData could complete"))
-                    }
-                }
-            }
-
             5 -> {
                 return run {
                     val scope = p1 as Scope
@@ -381,14 +271,6 @@ class DefinitionLambda(val index: Int) : Lambda<Any?>(2), Function2<Any?, Any?, 
      * updating this table silently swaps which factory or callback a name runs.
      */
     companion object {
-        val savedStateOwnerSetter = DefinitionLambda(0)
-        val layoutDirectionSetter = DefinitionLambda(1)
-        /**
-         * The dialog and popup lambdas differ only in the trace key and label they report.
-         */
-        val dialogContentLambda = DefinitionLambda(2)
-        val popupContentLambda = DefinitionLambda(3)
-        val dataStoreErrorHandler = DefinitionLambda(4)
         val databaseRepositoryDefinition = DefinitionLambda(5)
         val preferencesRepositoryDefinition = DefinitionLambda(6)
         val playgroundDefinition = DefinitionLambda(7)

@@ -1,18 +1,13 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.util.Log
 import android.view.View
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigation
 import androidx.navigation.PopUpToBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.google.firebase.sessions.ProcessDetailsProvider
 import com.dalsario.allmelo.model.api.ApiServer
 import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.DatabaseRepository
@@ -127,13 +122,6 @@ class MultiLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Function1<Any?,
                 val supportSQLiteStatement = p1 as SupportSQLiteStatement
                 return supportSQLiteStatement.simpleQueryForString()
             }
-            15, 16 -> {
-                val corruptionException = p1 as CorruptionException
-                // The DataStore corruption handler replaces unreadable preferences with an empty
-                // set, so stored values are lost but reading continues instead of failing.
-                return recoverCorruptedPreferences(corruptionException)
-            }
-
             17, 18, 19, 20, 21 -> {
                 val module = p1 as Module
                 // Variant 17 adds nothing; 18 to 21 each register a fixed group of definitions on
@@ -176,32 +164,6 @@ class MultiLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Function1<Any?,
     fun executeStatementLong(statement: SupportSQLiteStatement): Long = when (variant) {
         10 -> statement.executeInsert()
         else -> statement.simpleQueryForLong()
-    }
-
-    /**
-     * Variant 15 logs under the sessions tag and every other variant under the settings tag; both
-     * return a fresh empty Preferences.
-     */
-    fun recoverCorruptedPreferences(e: CorruptionException): Preferences = when (variant) {
-        15 -> {
-            Log.w(
-                "FirebaseSessionsRepo",
-                "CorruptionException in sessions DataStore in ${ProcessDetailsProvider.getProcessName()}.",
-                e
-            )
-            // Returning empty preferences, rather than rethrowing, lets the DataStore overwrite
-            // the corrupt file.
-            PreferencesFactory.createEmpty()
-        }
-
-        else -> {
-            Log.w(
-                "SessionsSettings",
-                "CorruptionException in settings DataStore in ${ProcessDetailsProvider.getProcessName()}.",
-                e
-            )
-            PreferencesFactory.createEmpty()
-        }
     }
 
     /**
@@ -540,8 +502,6 @@ class MultiLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Function1<Any?,
         @JvmField val statementQueryLong = MultiLambda(12)
         @JvmField val statementQueryString = MultiLambda(13)
         @JvmField val viewParentLookupIt = MultiLambda(14)
-        @JvmField val sessionsCorruptionLog = MultiLambda(15)
-        @JvmField val settingsCorruptionLog = MultiLambda(16)
         @JvmField val emptyModule = MultiLambda(17)
         @JvmField val repositoryModule = MultiLambda(18)
         @JvmField val resourceModule = MultiLambda(19)

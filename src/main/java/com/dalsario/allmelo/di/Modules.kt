@@ -1,12 +1,20 @@
 package com.dalsario.allmelo.di
 
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
+import unnamed.MultiLambda
 
 /**
- * These modules declare nothing, so any lookup through Koin fails until bindings are added.
+ * The bean lists live in MultiLambda's module variants (17 to 21), whose definitions are
+ * DefinitionLambda's cases.
  */
-val dataSourceModule = module { }
-val localModule = module { }
-val remoteModule = module { }
-val managersModule = module { }
-val viewModelModule = module { }
+@Suppress("UNCHECKED_CAST")
+val dataSourceModule = module(moduleDeclaration = MultiLambda.emptyModule as ModuleDeclaration)
+@Suppress("UNCHECKED_CAST")
+val localModule = module(moduleDeclaration = MultiLambda.repositoryModule as ModuleDeclaration)
+@Suppress("UNCHECKED_CAST")
+val remoteModule = module(moduleDeclaration = MultiLambda.apiModule as ModuleDeclaration)
+@Suppress("UNCHECKED_CAST")
+val managersModule = module(moduleDeclaration = MultiLambda.resourceModule as ModuleDeclaration)
+@Suppress("UNCHECKED_CAST")
+val viewModelModule = module(moduleDeclaration = MultiLambda.viewModelModule as ModuleDeclaration)
