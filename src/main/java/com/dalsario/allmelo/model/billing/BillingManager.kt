@@ -167,7 +167,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
     /**
      * With several purchases, purchased ends up reflecting the last one in the list.
      */
-    private fun handlePurchases(billingResult: BillingResult, purchases: List<Purchase>?) {
+    internal fun handlePurchases(billingResult: BillingResult, purchases: List<Purchase>?) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 if (purchases == null) {

@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 /**
  * Stores fetched product details in BillingManager.products.
  */
-object SetProductsCallback : (productsDetails: List<ProductDetails>) -> Unit {
+object SetProductsCallback : (List<ProductDetails>) -> Unit {
     override fun invoke(productsDetails: List<ProductDetails>) {
         // An empty list is ignored, so earlier products are kept.
         if (productsDetails.isNullOrEmpty().not()) {

@@ -40,7 +40,7 @@ class InterstitialRewardAdMobLoader {
         RewardedInterstitialAd.load(context, context.getString(R.string.key_admob_rewarded_interstitial), adRequest, loadCallback)
     }
 
-    private var rewardEarned = false
+    internal var rewardEarned = false
     private var rewardCallback : ((Boolean) -> Unit)? = null
     fun show(activity: Activity, onReward: (Boolean) -> Unit) {
         // With no ad loaded the caller is granted the reward anyway.

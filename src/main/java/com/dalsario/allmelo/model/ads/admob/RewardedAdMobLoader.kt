@@ -19,7 +19,7 @@ class RewardedAdMobLoader {
     private val adRequest = AdRequest.Builder().build()
     private var rewardedAd: RewardedAd? = null
     private var loading: Boolean = false
-    private var rewarded: Boolean = false
+    internal var rewarded: Boolean = false
     private var rewardCallback: ((Boolean) -> Unit)? = null
 
     fun prepare(activity: Activity) {

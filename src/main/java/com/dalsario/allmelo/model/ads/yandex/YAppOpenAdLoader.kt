@@ -39,7 +39,7 @@ class YAppOpenAdLoader(application: Application) : AppOpenAdLoadListener {
     private val adLoader = AppOpenAdLoader(application)
     private val loadInProgress = AtomicBoolean(false)
     private var firstLoad = true
-    private var adInvalid = false
+    internal var adInvalid = false
     private val adEventListener = AppOpenAdEventHandler(this)
 
     /**
