@@ -120,7 +120,7 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
     private var currentPartIndex = 0
         private set
 
-    private fun selectPart(part: Part) {
+    fun selectPart(part: Part) {
         currentPartIndex = part.index
         partSize.set(
             part.bounds.width(),
@@ -190,7 +190,7 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
             matrix.mapRect(rect)
 
             ColliderDraw().also { draw ->
-                draw.color = Color.parseColor(collider.color)
+                draw.setColor(Color.parseColor(collider.color))
                 when (collider.colliderIndex) {
                     ColliderDraw.Type.BOX.ordinal -> {
                         draw.setupBox(rect)

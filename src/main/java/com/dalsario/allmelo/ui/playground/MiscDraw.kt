@@ -82,7 +82,7 @@ class MiscDraw {
         matrix.mapRect(rect)
 
         ColliderDraw().also { draw ->
-            draw.color = Color.parseColor(colliderData.color)
+            draw.setColor(Color.parseColor(colliderData.color))
             when (colliderData.colliderIndex) {
                 ColliderDraw.Type.BOX.ordinal -> {
                     draw.setupBox(rect)

@@ -17,8 +17,20 @@ data class ColliderData(
     var materialIndex: Int = 6,
     var position: XYPosition = XYPosition(),
     var size: XYSize = XYSize(),
-    var points: List<PointData>? = null,
+    var points: MutableList<PointData>? = null,
     var color: String = "#779939",
     var show: Boolean = true
 
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * The corners of the collider's rect in units, y up, ids 0 to 3 from top left clockwise: the
+     * polygon that ColliderDraw shows for a collider without points.
+     */
+    fun decodePoints(): MutableList<PointData> = arrayListOf(
+        PointData(0, position.x - size.x / 2, position.y + size.y / 2),
+        PointData(1, position.x + size.x / 2, position.y + size.y / 2),
+        PointData(2, position.x + size.x / 2, position.y - size.y / 2),
+        PointData(3, position.x - size.x / 2, position.y - size.y / 2)
+    )
+}

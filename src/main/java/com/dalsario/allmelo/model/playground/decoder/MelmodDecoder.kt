@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.dalsario.allmelo.model.playground.adapter.ColliderSerializationAdapter
+import com.dalsario.allmelo.model.playground.adapter.MelmodSerializationAdapter
 import com.dalsario.allmelo.model.playground.melmod.BloodColor
 import com.dalsario.allmelo.model.playground.melmod.EyeLid
 import com.dalsario.allmelo.model.playground.melmod.GrabPosition
@@ -17,6 +18,7 @@ import com.dalsario.allmelo.model.playground.melmod.colliders.XYPosition
 import com.dalsario.allmelo.model.playground.melmod.colliders.XYSize
 import com.dalsario.allmelo.utils.BitmapUtils.resize
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.math.BigDecimal
 import java.util.LinkedList
 import java.util.Random
@@ -204,7 +206,7 @@ class MelmodDecoder(
     }
 
 
-    fun setTexture(index: Int = 0, texture: Bitmap?) {
+    fun setFirstTexture(index: Int = 0, texture: Bitmap?) {
         if (texture == null) return
         val bytes = texture.encodeBitmapToBytes(
             getTextureWidth(index),
@@ -269,6 +271,16 @@ class MelmodDecoder(
         }
     }
 
+    // The glow map is stored as PNG byte values, like a version 1 texture, sized like the part.
+    fun setGlowTexture(index: Int = 0, texture: Bitmap?) {
+        if (texture == null) return
+        val bytes = texture.encodeBitmapToBytes(getTextureWidth(index), getTextureHeight(index)).toList()
+        when (version) {
+            1 -> melmod.glowMap = bytes
+            else -> melmod.parts?.get(index)?.glowMap = bytes
+        }
+    }
+
     fun setCanGlow(index: Int = 0, canGlow: Boolean) {
         when (version) {
             1 -> melmod.canGlow = canGlow
@@ -294,8 +306,8 @@ class MelmodDecoder(
 
 
     fun setBloodColor(color: Int) {
-        // The arguments go in the order alpha, blue, green, red, which is not the order that
-        // getters like bloodColor read back as a, r, g, b.
+        // BloodColor's parameters are declared in the order a, b, g, r, so blue goes to b and red
+        // to r; getters like bloodColor read the fields back by name as a, r, g, b.
         val bloodColor = BloodColor(
             Color.alpha(color).toDouble(),
             Color.blue(color).toDouble(),
@@ -322,6 +334,21 @@ class MelmodDecoder(
     fun setIcon(icon: Bitmap?) {
         if (icon == null) return
         melmod.icon = icon.encodeBitmapToBytes(iconWidth, iconHeight)
+    }
+
+    /**
+     * Writes the mod as JSON to "<name>.melmod" in [folder] and returns the file's path. Unless
+     * [override] is set, an existing file keeps its place and the work gets the first free name
+     * "<name>_1.melmod", "<name>_2.melmod" and so on.
+     */
+    fun export(override: Boolean, folder: File): String {
+        folder.mkdirs()
+        var file = File(folder, "$name.melmod")
+        var copy = 0
+        while (!override && file.exists()) file = File(folder, "${name}_${++copy}.melmod")
+        val gson = GsonBuilder().registerTypeAdapter(Melmod::class.java, MelmodSerializationAdapter()).create()
+        file.writeText(gson.toJson(buildMelmod(), Melmod::class.java))
+        return file.absolutePath
     }
 
     // The mod type decides when set; otherwise several parts, a living/human type or human data mark a human.

@@ -19,14 +19,13 @@ class Melmod(version: Int) {
     val convertVersionValue: Any get() = if (version == 1) version.toFloat().toString() else version
 
     /**
-     * Normalises every stored form back to an Int: "1.0" and 1.0f give 1, an Int passes through,
-     * and null or any other type falls back to V2. A Gson-read number arrives as Double and so
-     * also yields V2.
+     * Normalises every stored form back to an Int: "1.0" and any number 1 (Gson reads a JSON
+     * number as Double) give 1, and null or any other type falls back to V2.
      */
     val version
         get() = when (val version = convertVersion) {
             is String -> version.toFloat().toInt()
-            is Float -> version.toInt()
+            is Number -> version.toInt()
             is Int -> version
             else -> V2
         }
