@@ -5,10 +5,11 @@
 2. Unpacks each AAR in target/aars: its classes into target/classes (test-only ones into target/test-classes),
    its res (rewritten where Debian's aapt v1 can't read it) into target/aar-res.
 3. Writes src/main/res/values/public.xml from the committed R.java for every resource that src/main/res defines,
-   runs aapt over the app's and the libraries' res into target/resources.ap_, checks that aapt's app ids agree with
-   R.java, and writes each library's R class (its R.txt's names) into target/generated-sources/r.
+   runs aapt over the app's and the libraries' res into target/resources.ap_ (res/navigation staged as xml, see
+   stage_app_res), checks that aapt's app ids agree with R.java, exchanges the attr and anim types in the packaged
+   table (swap_attr_anim), and writes each library's R class (its R.txt's names) into target/generated-sources/r.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 from xml.etree import ElementTree as ET
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -227,6 +228,26 @@ def collect_style_names():
                 style_names[e.get("name").replace(".", "_")] = e.get("name")
 
 
+def stage_app_res():
+    """aapt v1 knows no res/navigation: a copy of src/main/res where each graph is an xml resource and
+    navigation/<name> an alias of it (Resources.getXml follows the reference)."""
+    nav = os.path.join(RES, "navigation")
+    if not os.path.isdir(nav):
+        return RES
+    out = os.path.join(T, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(RES, out, ignore=lambda d, names: ["navigation"] if d == RES else [])
+    os.makedirs(os.path.join(out, "xml"), exist_ok=True)
+    aliases = []
+    for f in sorted(os.listdir(nav)):
+        name = f.split(".")[0]
+        shutil.copy2(os.path.join(nav, f), os.path.join(out, "xml", f))
+        aliases.append('    <item type="navigation" name="%s" format="reference">@xml/%s</item>' % (name, name))
+    open(os.path.join(out, "values", "navigation-aliases.xml"), "w").write(
+        "<resources>\n" + "\n".join(aliases) + "\n</resources>\n")
+    return out
+
+
 def run_aapt(libs):
     gen = os.path.join(T, "aapt-gen")
     shutil.rmtree(gen, ignore_errors=True)
@@ -235,7 +256,7 @@ def run_aapt(libs):
            "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(T, "resources.ap_")]
     if os.path.isdir(os.path.join(BASE, "src/main/assets")):
         cmd += ["-A", os.path.join(BASE, "src/main/assets")]
-    cmd += ["-S", RES]
+    cmd += ["-S", stage_app_res()]
     for key, dst, pkg in libs:
         r = os.path.join(T, "aar-res", key)
         if os.path.isdir(r):
@@ -257,11 +278,129 @@ def check_app_r(generated, committed):
         sys.exit("resource ids disagree with R.java:\n" + "\n".join(bad))
 
 
+def swap_ref(v):
+    """An app id of type attr (0x01) or anim (0x04) as the other type; any other value as it is."""
+    return swapped(v) if v >> 24 == 0x7f else v
+
+
+REF_TYPES = (0x01, 0x02, 0x07, 0x08)  # Res_value reference, attribute, dynamic reference, dynamic attribute
+
+
+def swap_value(b, at):
+    """Rewrites the Res_value at b[at:at + 8] if it refers to a swapped type."""
+    _, _, dtype, data = struct.unpack_from("<HBBI", b, at)
+    if dtype in REF_TYPES:
+        struct.pack_into("<I", b, at + 4, swap_ref(data))
+
+
+def swap_arsc(data):
+    """resources.arsc with the app package's types 1 and 4 exchanged: ids, type names, and every reference."""
+    b = bytearray(data)
+    _, hsize, _ = struct.unpack_from("<HHI", b, 0)
+    pos = hsize
+    while pos < len(b):
+        ctype, chsize, csize = struct.unpack_from("<HHI", b, pos)
+        if ctype == 0x0200 and struct.unpack_from("<I", b, pos + 8)[0] == 0x7f:
+            b[pos:pos + csize] = swap_package(bytes(b[pos:pos + csize]))
+        pos += csize
+    return bytes(b)
+
+
+def swap_package(data):
+    b = bytearray(data)
+    _, hsize, size = struct.unpack_from("<HHI", b, 0)
+    type_strings = struct.unpack_from("<I", b, 268)[0]
+    # type names: index 0 names type 1, index 3 names type 4
+    count, = struct.unpack_from("<I", b, type_strings + 8)
+    sh = struct.unpack_from("<H", b, type_strings + 2)[0]
+    offs = type_strings + sh
+    o1, o4 = struct.unpack_from("<I", b, offs)[0], struct.unpack_from("<I", b, offs + 12)[0]
+    struct.pack_into("<I", b, offs, o4)
+    struct.pack_into("<I", b, offs + 12, o1)
+    head, groups, order = [], {}, []
+    pos = hsize
+    while pos < size:
+        ctype, chsize, csize = struct.unpack_from("<HHI", b, pos)
+        chunk = bytearray(b[pos:pos + csize])
+        if ctype in (0x0201, 0x0202):
+            tid = chunk[8]
+            tid = {1: 4, 4: 1}.get(tid, tid)
+            chunk[8] = tid
+            if ctype == 0x0201:
+                swap_entries(chunk, chsize)
+            if tid not in groups:
+                groups[tid] = []
+                order.append(tid)
+            groups[tid].append(bytes(chunk))
+        else:
+            head.append(bytes(chunk))
+        pos += csize
+    body = b"".join(head) + b"".join(c for t in sorted(order) for c in groups[t])
+    return bytes(b[:hsize]) + body
+
+
+def swap_entries(chunk, chsize):
+    count, start = struct.unpack_from("<II", chunk, 12)
+    for i in range(count):
+        off, = struct.unpack_from("<I", chunk, chsize + 4 * i)
+        if off == 0xFFFFFFFF:
+            continue
+        at = start + off
+        esize, flags = struct.unpack_from("<HH", chunk, at)
+        if flags & 0x0001:  # complex entry: parent, then count maps of (name, Res_value)
+            parent, n = struct.unpack_from("<II", chunk, at + 8)
+            struct.pack_into("<I", chunk, at + 8, swap_ref(parent))
+            m = at + esize
+            for _ in range(n):
+                name, = struct.unpack_from("<I", chunk, m)
+                struct.pack_into("<I", chunk, m, swap_ref(name))
+                swap_value(chunk, m + 4)
+                m += 12
+        else:
+            swap_value(chunk, at + esize)
+
+
+def swap_xml(data):
+    """A compiled XML file with its attribute ids and reference values swapped like the table."""
+    b = bytearray(data)
+    _, hsize, size = struct.unpack_from("<HHI", b, 0)
+    pos = hsize
+    while pos < size:
+        ctype, chsize, csize = struct.unpack_from("<HHI", b, pos)
+        if ctype == 0x0180:  # resource map
+            for at in range(pos + chsize, pos + csize, 4):
+                struct.pack_into("<I", b, at, swap_ref(struct.unpack_from("<I", b, at)[0]))
+        elif ctype == 0x0102:  # start element
+            ext = pos + chsize
+            astart, asize, acount = struct.unpack_from("<HHH", b, ext + 8)
+            for i in range(acount):
+                swap_value(b, ext + astart + i * asize + 12)
+        elif ctype == 0x0104:  # CDATA
+            swap_value(b, pos + chsize + 4)
+        pos += csize
+    return bytes(b)
+
+
+def swap_attr_anim(apk):
+    """aapt v1 puts attr first (type 0x01) while the committed R.java, which the code's constants come from, has
+    anim at 0x01 and attr at 0x04: the packaged table and XML files get those two types exchanged to match it."""
+    tmp = apk + ".tmp"
+    with zipfile.ZipFile(apk) as zin, zipfile.ZipFile(tmp, "w") as zout:
+        for info in zin.infolist():
+            data = zin.read(info)
+            if info.filename == "resources.arsc":
+                data = swap_arsc(data)
+            elif info.filename.endswith(".xml") and data[:2] == b"\x03\x00":
+                data = swap_xml(data)
+            zout.writestr(info, data)
+    os.replace(tmp, apk)
+
+
 def write_library_r(generated, libs):
     """A library R class per AAR package: the names of its R.txt with aapt's values. Styleable arrays are built
     from R.txt (android attrs keep their framework ids, so those newer than aapt's framework still resolve at run
     time) with the app attrs' new ids, sorted as obtainStyledAttributes needs."""
-    app = read_r_java(generated)
+    app = {k: swap_ref(v) for k, v in read_r_java(generated).items()}
     out = os.path.join(T, "sources/generated_r")
     shutil.rmtree(out, ignore_errors=True)
     per_pkg = {}
@@ -326,6 +465,7 @@ def main():
     write_public(committed)
     generated = run_aapt(libs)
     check_app_r(generated, committed)
+    swap_attr_anim(os.path.join(T, "resources.ap_"))
     write_library_r(generated, libs)
     cfg = os.path.join(T, "test-classes/com/android/tools/test_config.properties")
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
