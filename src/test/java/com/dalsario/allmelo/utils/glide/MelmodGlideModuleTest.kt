@@ -24,7 +24,6 @@ class MelmodGlideModuleTest {
     fun templatePreviewLoadsThroughGlide() {
         val context = RuntimeEnvironment.getApplication()
         val glide = Glide.get(context)
-        MelmodGlideModule().registerComponents(context, glide, glide.registry)
         val path = "src/main/assets/mods/miscs/Ball.melmod"
         val preview = PreviewData(path, Gson().fromJson(File(path).readText(), Melmod::class.java).icon)
 
