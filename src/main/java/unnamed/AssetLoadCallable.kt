@@ -11,11 +11,9 @@ import com.google.common.util.concurrent.Callables
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dalsario.allmelo.model.entities.UtilsData
 import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder
 import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.model.playground.melmod.Melmod
-import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.activities.editor.Playground
 import com.dalsario.allmelo.ui.fragments.editor.TabEditorViewModel
 import com.dalsario.allmelo.utils.BitmapUtils
@@ -30,7 +28,7 @@ import org.json.JSONObject
 
 /**
  * Runs one of several loaders chosen by tag. The tag fixes what first and second must hold, and a
- * wrong type fails with ClassCastException. Any tag outside 1 to 10 takes the preview-listing
+ * wrong type fails with ClassCastException. Any tag but 1 to 7, 9 and 10 takes the preview-listing
  * branch.
  */
 class AssetLoadCallable(
@@ -83,25 +81,6 @@ class AssetLoadCallable(
                 val metadata = first as UserMetadata
                 metadata.a.h(metadata.c, second as List<Nothing>)
                 null
-            }
-
-            8 -> {
-                val repository = first as PreferencesRepository
-                val newUtilsData = second as UtilsData
-                val utilsDataJson = repository.preferences.getString("utils_data", null)
-                val savedUtilsData = Gson().fromJson<UtilsData>(utilsDataJson, object : TypeToken<UtilsData>() {}.type)
-
-                // The stored copy is replaced only by a strictly higher version, so an equal
-                // version returns false. With no stored JSON, Gson yields null and the new data is
-                // saved.
-                if (savedUtilsData == null || newUtilsData.version > savedUtilsData.version) {
-                    Gson().toJson(newUtilsData, object : TypeToken<UtilsData>() {}.type).let {
-                        repository.preferences.edit().putString("utils_data", it).apply()
-                    }
-                    return true
-                } else {
-                    return false
-                }
             }
 
             9 -> {

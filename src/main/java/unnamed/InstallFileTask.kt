@@ -54,7 +54,7 @@ class InstallFileTask private constructor(
             }
             else {
                 repository.resources.appContext.apply {
-                    copyApi32(FileInputStream(file), file.name, exportDir)
+                    copyApi32(this, FileInputStream(file), file.name, exportDir)
                 }
             }
             // On API 30 and later this path is built from the names and is not checked for

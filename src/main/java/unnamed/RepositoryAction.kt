@@ -32,7 +32,7 @@ class RepositoryAction : Action {
                 throw NoSuchFileException(installDir)
             }
             val filePart = file
-            UnzipUtils.unzip(repository.resources.getAppContext(), filePart, installDir.absolutePath, false)
+            UnzipUtils.unzip(repository.resources.appContext, filePart, installDir.absolutePath, false)
 
             // Move the contents of unpacked subfolders up into the install directory
             val files = installDir.listFiles()

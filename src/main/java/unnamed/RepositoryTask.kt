@@ -54,8 +54,8 @@ class RepositoryTask(
                     // reaches the Action's caller.
                     destinationDir.mkdirs() || throw NoSuchFileException(destinationDir)
                 }
-                val destination = File(StringConcat.concat3(destinationDir.absolutePath, File.separator, source.name))
-                copy(source, destination) || throw NoSuchFileException(destination)
+                val destination = File(destinationDir.absolutePath + File.separator + source.name)
+                source.copy(destination) || throw NoSuchFileException(destination)
             }
         }
     }

@@ -14,7 +14,7 @@ object RetrofitFactory {
      * below.
      */
     private val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
-        .level(HttpLoggingInterceptor.Level.BODY)
+        .apply { level = HttpLoggingInterceptor.Level.BODY }
 
     /**
      * All three limits are 15 seconds; callTimeout bounds the whole call, including retries and
@@ -28,11 +28,13 @@ object RetrofitFactory {
     }
 
     /**
-     * Gson parses the JSON bodies and the RxJava3 adapter lets methods return Single.
+     * Gson parses the JSON bodies and the RxJava3 adapter lets methods return Single. The system
+     * property allmelo.server.url (ending in a slash) replaces ApiServer.URL, e.g. to use a
+     * content server on this machine.
      */
     fun createApiServer(): ApiServer {
         return Retrofit.Builder()
-            .baseUrl(ApiServer.URL)
+            .baseUrl(System.getProperty("allmelo.server.url", ApiServer.URL))
             .client(okHttpClient().build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -95,7 +95,7 @@ class NetworkMonitor(context: Context) : LifecycleEventObserver {
 
         // Uses postValue so callbacks on the connectivity thread can publish; observers only hear
         // about real changes, not repeated identical states.
-        if (previous != value) mutableStateChangedEvent.postValue(Event(data = Unit))
+        if (previous != value) mutableStateChangedEvent.postValue(Event(Unit))
     }
 
     fun isConnectedToActiveNetwork(): Boolean {

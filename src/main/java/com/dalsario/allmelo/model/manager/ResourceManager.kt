@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import com.dalsario.allmelo.R
+import com.dalsario.allmelo.utils.read
+import com.dalsario.allmelo.utils.readStream
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStream
@@ -102,5 +104,20 @@ class ResourceManager(val appContext: Context) {
         // Removes every occurrence of the text "null", including inside words in the resource
         // content.
         return text.replace("null", "")
+    }
+
+    fun getStringResource(id: Int): String = appContext.getString(id)
+
+    /**
+     * The JSON of a mod: a .melmod file, the first .melmod inside a folder (null if it has none),
+     * or an asset path when no such file exists.
+     */
+    fun obtainJsonFrom(path: String): String? {
+        val file = File(path)
+        return when {
+            !file.exists() -> assets.open(path).readStream()
+            file.isDirectory -> file.listFiles()?.find { it.name.endsWith(".melmod") }?.read()
+            else -> file.read()
+        }
     }
 }

@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import unnamed.CopyToMelonAction
-import unnamed.FileAction
-import unnamed.FileCallable
-import unnamed.UnzipCallable
+import unnamed.InstallFileTask
+import unnamed.LoadCallable
+import unnamed.RepositoryAction
 
-class MelRepository(private val resources: ResourceManager) {
+class MelRepository(val resources: ResourceManager) {
 
     /**
      * The list ends with "!", and replaceChars stops scanning once it reaches that entry.
@@ -27,7 +27,7 @@ class MelRepository(private val resources: ResourceManager) {
     private val invalidChars = arrayOf(" ", "|", "\\", "?", "*", "<", "\"", ":", ">", "+", "/", "(", ")", "%", "№", ":", "!")
 
     fun unzip(file: File, toExternal: Boolean): Single<String> {
-        return Single.fromCallable(UnzipCallable(1, this, file, toExternal))
+        return Single.fromCallable(LoadCallable(1, this, file, toExternal)).cast(String::class.java)
     }
 
     fun copyInToMelonDir(melDestDir: Uri, internalMelDir: File, listToInstall: List<String>): Completable {
@@ -37,13 +37,13 @@ class MelRepository(private val resources: ResourceManager) {
     }
 
     fun unZipToInternal(file: File): Single<File> {
-        return Single.fromCallable(FileCallable(this, file))
+        return Single.fromCallable(InstallFileTask(this, file)).cast(File::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun export(file: File): Single<String> {
-        return Single.fromCallable(FileCallable(file, this))
+        return Single.fromCallable(InstallFileTask(file, this)).cast(String::class.java)
     }
 
     // Copies the file into the game's Mods or Saves folder through the document tree
@@ -84,8 +84,9 @@ class MelRepository(private val resources: ResourceManager) {
             outputStream.flush()
             outputStream.close()
         } catch (e: Exception) {
-            // Failures are only logged, so callers never see an error from this method.
+            // Failures are logged and passed on, so callers see the error.
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -109,8 +110,7 @@ class MelRepository(private val resources: ResourceManager) {
     }
 
     /**
-     * copyToGameFolder catches its own errors, so this completes normally even when the copy
-     * failed.
+     * A failed copy in copyToGameFolder reaches the Completable's onError.
      */
     fun installMelmod(file: File): Completable {
         return Completable.fromAction {
@@ -119,7 +119,7 @@ class MelRepository(private val resources: ResourceManager) {
     }
 
     fun installZip(file: File, isMelmod: Boolean): Completable {
-        return Completable.fromAction(FileAction(this, file, isMelmod))
+        return Completable.fromAction(RepositoryAction(this, file, isMelmod))
     }
 
     // Removes characters that are not allowed in file names

@@ -13,14 +13,14 @@ import com.dalsario.allmelo.model.entities.UtilsData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Type
-import unnamed.AssetLoadCallable
-import unnamed.FileAction
-import unnamed.PreferenceAction
 import unnamed.PreferenceReader
+import unnamed.PreferenceUpdateAction
 import unnamed.PreferenceWriteAction
+import unnamed.RepositoryAction
 import unnamed.RewardedListWriteAction
+import unnamed.UtilsDataSaveCallable
 
-class PreferencesRepository(private val context: Context) {
+class PreferencesRepository(val context: Context) {
 
     private val gson = Gson()
     /**
@@ -80,7 +80,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun saveAccessMelonExternal(uri: Uri, isMelmod: Boolean): Completable {
-        return Completable.fromAction(FileAction(isMelmod, uri, this))
+        return Completable.fromAction(RepositoryAction(isMelmod, uri, this))
     }
 
     val timerTimes: Single<Pair<Long, Long>>
@@ -98,7 +98,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun saveUtilsData(remoteData: UtilsData): Single<Boolean> {
-        return Single.fromCallable(AssetLoadCallable(8, this, remoteData))
+        return Single.fromCallable(UtilsDataSaveCallable(this, remoteData))
     }
 
     fun setStartTimer(isStarted: Boolean): Completable {
@@ -106,11 +106,11 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun notifyOfferTimerStatus(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 2))
+        return Completable.fromAction(PreferenceUpdateAction(this, 2))
     }
 
     fun saveShowingBilling(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 0))
+        return Completable.fromAction(PreferenceUpdateAction(this, 0))
     }
 
     fun getBillingIntroShowCount(): Int {
@@ -118,7 +118,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun saveIntroShowCount(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 3))
+        return Completable.fromAction(PreferenceUpdateAction(this, 3))
     }
 
     fun startOfferIconTimer(timeStart: Long, timeEnd: Long, onFinish: () -> Unit) {
@@ -144,7 +144,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun resetOfferTimer(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 1))
+        return Completable.fromAction(PreferenceUpdateAction(this, 1))
     }
 
     fun setRewardedList(key: String, list: ArrayList<String>): Completable {
