@@ -7,6 +7,7 @@ import com.dalsario.allmelo.model.db.AddonsDao
 import com.dalsario.allmelo.model.db.AppDatabase
 import com.dalsario.allmelo.model.db.CategoryDao
 import io.reactivex.rxjava3.core.Completable
+import unnamed.RepositoryTask
 
 class DatabaseRepository(context: Context) {
 
@@ -32,11 +33,9 @@ class DatabaseRepository(context: Context) {
 
     /**
      * Nothing is inserted until subscription, and the insert runs on whatever scheduler the caller
-     * subscribes on.
+     * subscribes on. An addon already stored under the same resource keeps its rewardedCount.
      */
     fun saveAddons(addons: List<Addon>): Completable {
-        return Completable.fromAction {
-            addonsDao.insertAll(addons)
-        }
+        return Completable.fromAction(RepositoryTask(0, this, addons))
     }
 }

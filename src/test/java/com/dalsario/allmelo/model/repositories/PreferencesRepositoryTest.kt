@@ -1,0 +1,36 @@
+package com.dalsario.allmelo.model.repositories
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.dalsario.allmelo.model.entities.UtilsData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreferencesRepositoryTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun purchaseFlagRoundTrip() {
+        val preferences = PreferencesRepository(context)
+        assertFalse(preferences.purchase.blockingGet())
+        preferences.savePurchase(true).blockingAwait()
+        assertTrue(PreferencesRepository(context).purchase.blockingGet())
+    }
+
+    @Test
+    fun utilsDataIsReplacedOnlyByAHigherVersion() {
+        val preferences = PreferencesRepository(context)
+        assertTrue(preferences.saveUtilsData(UtilsData(1f, null, null)).blockingGet())
+        assertFalse(preferences.saveUtilsData(UtilsData(1f, null, emptyList())).blockingGet())
+        assertTrue(preferences.saveUtilsData(UtilsData(2f, null, null)).blockingGet())
+        assertEquals(2f, preferences.utilsData.blockingGet().version)
+    }
+}
