@@ -9,6 +9,7 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
+import com.dalsario.allmelo.model.entities.ItemTutorial
 import com.dalsario.allmelo.model.entities.UtilsData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -130,9 +131,9 @@ class PreferencesRepository(val context: Context) {
         if (SystemClock.elapsedRealtime() - timeStart >= interval) {
             onFinish.invoke()
         } else {
-            // Otherwise the timer counts down the whole interval again from now, not just the
-            // remainder. It ticks every second and does nothing on each tick.
-            object : CountDownTimer(interval, 1000) {
+            // Otherwise the timer counts down what remains until timeEnd. It ticks every second
+            // and does nothing on each tick.
+            object : CountDownTimer(timeEnd - SystemClock.elapsedRealtime(), 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {}
 
@@ -167,6 +168,12 @@ class PreferencesRepository(val context: Context) {
         get() {
             return Single.fromCallable(PreferenceReader(this, 0))
         }
+
+    /**
+     * The tutorial of the saved UtilsData, read at once; empty until UtilsData was saved.
+     */
+    fun getTutorialItems(): List<ItemTutorial> =
+        PreferenceReader<UtilsData?>(this, 0).call()?.tutorial ?: emptyList()
 
     val isNeedShowOffersDialog: Single<Boolean>
         get() {

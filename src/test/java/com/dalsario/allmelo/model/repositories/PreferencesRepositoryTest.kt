@@ -2,7 +2,9 @@ package com.dalsario.allmelo.model.repositories
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import android.os.SystemClock
 import com.dalsario.allmelo.model.entities.UtilsData
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,5 +35,14 @@ class PreferencesRepositoryTest {
         assertFalse(preferences.saveUtilsData(UtilsData(1f, null, emptyList())).blockingGet())
         assertTrue(preferences.saveUtilsData(UtilsData(2f, null, null)).blockingGet())
         assertEquals(2f, preferences.utilsData.blockingGet().version)
+    }
+
+    @Test
+    fun offerTimerFinishesAtItsEndTime() {
+        val now = SystemClock.elapsedRealtime()
+        var finished = false
+        PreferencesRepository(context).startOfferIconTimer(now - 30_000, now + 30_000) { finished = true }
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertTrue(finished)
     }
 }
