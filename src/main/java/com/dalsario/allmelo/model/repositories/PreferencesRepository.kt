@@ -9,18 +9,19 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
+import com.dalsario.allmelo.model.entities.ItemTutorial
 import com.dalsario.allmelo.model.entities.UtilsData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Type
-import unnamed.AssetLoadCallable
-import unnamed.FileAction
-import unnamed.PreferenceAction
 import unnamed.PreferenceReader
+import unnamed.PreferenceUpdateAction
 import unnamed.PreferenceWriteAction
+import unnamed.RepositoryAction
 import unnamed.RewardedListWriteAction
+import unnamed.UtilsDataSaveCallable
 
-class PreferencesRepository(private val context: Context) {
+class PreferencesRepository(val context: Context) {
 
     private val gson = Gson()
     /**
@@ -80,7 +81,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun saveAccessMelonExternal(uri: Uri, isMelmod: Boolean): Completable {
-        return Completable.fromAction(FileAction(isMelmod, uri, this))
+        return Completable.fromAction(RepositoryAction(isMelmod, uri, this))
     }
 
     val timerTimes: Single<Pair<Long, Long>>
@@ -98,7 +99,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun saveUtilsData(remoteData: UtilsData): Single<Boolean> {
-        return Single.fromCallable(AssetLoadCallable(8, this, remoteData))
+        return Single.fromCallable(UtilsDataSaveCallable(this, remoteData))
     }
 
     fun setStartTimer(isStarted: Boolean): Completable {
@@ -106,11 +107,11 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun notifyOfferTimerStatus(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 2))
+        return Completable.fromAction(PreferenceUpdateAction(this, 2))
     }
 
     fun saveShowingBilling(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 0))
+        return Completable.fromAction(PreferenceUpdateAction(this, 0))
     }
 
     fun getBillingIntroShowCount(): Int {
@@ -118,7 +119,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun saveIntroShowCount(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 3))
+        return Completable.fromAction(PreferenceUpdateAction(this, 3))
     }
 
     fun startOfferIconTimer(timeStart: Long, timeEnd: Long, onFinish: () -> Unit) {
@@ -130,9 +131,9 @@ class PreferencesRepository(private val context: Context) {
         if (SystemClock.elapsedRealtime() - timeStart >= interval) {
             onFinish.invoke()
         } else {
-            // Otherwise the timer counts down the whole interval again from now, not just the
-            // remainder. It ticks every second and does nothing on each tick.
-            object : CountDownTimer(interval, 1000) {
+            // Otherwise the timer counts down what remains until timeEnd. It ticks every second
+            // and does nothing on each tick.
+            object : CountDownTimer(timeEnd - SystemClock.elapsedRealtime(), 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {}
 
@@ -144,7 +145,7 @@ class PreferencesRepository(private val context: Context) {
     }
 
     fun resetOfferTimer(): Completable {
-        return Completable.fromAction(PreferenceAction(this, 1))
+        return Completable.fromAction(PreferenceUpdateAction(this, 1))
     }
 
     fun setRewardedList(key: String, list: ArrayList<String>): Completable {
@@ -167,6 +168,12 @@ class PreferencesRepository(private val context: Context) {
         get() {
             return Single.fromCallable(PreferenceReader(this, 0))
         }
+
+    /**
+     * The tutorial of the saved UtilsData, read at once; empty until UtilsData was saved.
+     */
+    fun getTutorialItems(): List<ItemTutorial> =
+        PreferenceReader<UtilsData?>(this, 0).call()?.tutorial ?: emptyList()
 
     val isNeedShowOffersDialog: Single<Boolean>
         get() {
