@@ -48,11 +48,13 @@ class IntroActivity : AppCompatActivity() {
         // second subscription flow.
         viewModel.nextEvent.observe(this) { event ->
             event?.contentIfNotHandled?.let {
-                // Only after the subscription callback runs is the purchase saved and the intro
-                // left.
+                // Only after the subscription callback reports a purchase is it saved and the
+                // intro left.
                 billingManager?.subscribe("com.subsmodsmelon") {
-                    viewModel.savePurchase(true)
-                    goNext()
+                    if (it) {
+                        viewModel.savePurchase(true)
+                        goNext()
+                    }
                 }
             }
         }

@@ -76,6 +76,7 @@ class IntroViewModel(
         contents?.invokeIfInRange(index, _textPremium::postValue)
         buttons?.invokeIfInRange(index) { _textInfoPremium.postValue(it) }
         runAsync(preferences.utilsData) {
+            _gifContent.postValue(it.billingData?.gif ?: "")
             // Terms buttons appear only on the last page, and opening any page clears the info
             // text.
             _showTermsButtons.postValue(index == maxIndex)
@@ -124,7 +125,7 @@ class IntroViewModel(
     }
 
     fun savePurchase(isPurchased: Boolean) {
-        preferences.savePurchase(isPurchased)
+        preferences.savePurchase(isPurchased).subscribe()
     }
 
     /**

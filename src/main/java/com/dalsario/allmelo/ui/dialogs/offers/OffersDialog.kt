@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
@@ -31,6 +32,8 @@ class OffersDialog(
     private var binding: DialogOffersBinding? = null
 
     private var billingManager: BillingManager? = null
+
+    private var timer: CountDownTimer? = null
 
     /**
      * The animation starts on the next frame and the after action runs once the given delay has
@@ -66,7 +69,7 @@ class OffersDialog(
         binding.btnOfferPremium?.startAnimation(pulse)
     }
 
-    private fun animateOffer2(onEnd: () -> Unit) {
+    fun animateOffer2(onEnd: () -> Unit) {
         binding?.layoutOfferRed?.apply {
             val fallTimeMs: Long = 2000
 
@@ -74,7 +77,7 @@ class OffersDialog(
         }
     }
 
-    private fun animateOffer3(onEnd: () -> Unit) {
+    fun animateOffer3(onEnd: () -> Unit) {
         binding?.layoutOfferBlue?.apply {
             val fallTimeMs: Long = 1600
 
@@ -82,7 +85,7 @@ class OffersDialog(
         }
     }
 
-    private fun animateOffer4(onEnd: () -> Unit) {
+    fun animateOffer4(onEnd: () -> Unit) {
         binding?.layoutOfferYellow?.apply {
             val fallTimeMs: Long = 3300
 
@@ -96,6 +99,8 @@ class OffersDialog(
      */
     override fun dismiss() {
         super.dismiss()
+
+        timer?.cancel()
 
         binding?.apply {
             stopAnimation(layoutOfferGreen.animateIcon1)
@@ -115,6 +120,9 @@ class OffersDialog(
     }
 
     private companion object {
+        /** How long an offer lasts once shown, on the SystemClock.elapsedRealtime clock. */
+        private const val OFFER_TIME: Long = 24 * 60 * 60 * 1000
+
         private fun stopAnimation(img: AppCompatImageView) {
             val animation = img.drawable
 
@@ -170,13 +178,19 @@ class OffersDialog(
             post(ViewRunnable(this, 4))
         }
 
-        // The countdown runs for the span between the two timestamps; if timeEnd is not after
-        // timeStart the timer finishes at once and dismisses the dialog.
-        val timerTime = timeEnd - timeStart
+        // An offer opened with its timer unset (-1) starts one of OFFER_TIME now; the times are
+        // kept as the offer timer, which the toolbar's offer icon counts down.
+        val start = if (timeEnd == -1L) SystemClock.elapsedRealtime() else timeStart
+        val end = if (timeEnd == -1L) start + OFFER_TIME else timeEnd
+        viewModel.saveTimerTimes(start, end)
 
-        // The timer holds no reference that dismiss cancels, so after a manual close it keeps
-        // ticking until it finishes and then calls setTimerStarted(false) and dismiss again.
-        object : CountDownTimer(timerTime, 1000){
+        // The countdown runs from now until the end, so a reopened offer shows what is left; if
+        // the end has passed the timer finishes at once and dismisses the dialog.
+        val timerTime = end - SystemClock.elapsedRealtime()
+
+        // The timer is kept so that dismiss cancels it; after a manual close it neither ticks nor
+        // finishes.
+        timer = object : CountDownTimer(timerTime, 1000){
             override fun onFinish() {
                 viewModel.setTimerStarted(false)
                 this@OffersDialog.dismiss()

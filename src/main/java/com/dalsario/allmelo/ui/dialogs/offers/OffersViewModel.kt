@@ -10,6 +10,12 @@ import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
 import com.dalsario.allmelo.ui.Event
+import io.reactivex.rxjava3.core.Completable
+
+/**
+ * Posts a new one-shot event.
+ */
+private fun MutableLiveData<Event<Unit>>.setEvent() = postValue(Event(Unit))
 
 class OffersViewModel(
         private val resources: ResourceManager,
@@ -37,8 +43,14 @@ class OffersViewModel(
     }
 
     fun onClickBtnOffersPremium() {
+        // Only a completed purchase is saved; the close event is then posted and the offer timer
+        // stopped.
         billingManager?.subscribe("com.newofmelosub") {
-            mutableCloseOffersDialogEvent.setEvent()
+            if (it) {
+                preferences.savePurchase(true).subscribe()
+                mutableCloseOffersDialogEvent.setEvent()
+                setTimerStarted(false)
+            }
         }
     }
 
@@ -90,6 +102,15 @@ class OffersViewModel(
         }
 
         runAsync(preferences.notifyOfferTimerStatus())
+    }
+
+    fun saveTimerTimes(timeStart: Long, timeEnd: Long) {
+        runAsync(Completable.fromAction {
+            preferences.getSharedPreferences().edit()
+                .putLong(PreferencesRepository.TIME_START_OFFER_TIMER, timeStart)
+                .putLong(PreferencesRepository.TIME_END_OFFER_TIMER, timeEnd)
+                .apply()
+        })
     }
 
     fun setTimerStarted(isTimeStarted: Boolean) {
