@@ -3,12 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
-import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.parser.moshi.JsonReader
-import com.google.common.base.Supplier
-import com.google.common.util.concurrent.Callables
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder
@@ -28,7 +24,7 @@ import org.json.JSONObject
 
 /**
  * Runs one of several loaders chosen by tag. The tag fixes what first and second must hold, and a
- * wrong type fails with ClassCastException. Any tag but 1 to 7, 9 and 10 takes the preview-listing
+ * wrong type fails with ClassCastException. Any tag but 2 to 5, 9 and 10 takes the preview-listing
  * branch.
  */
 class AssetLoadCallable(
@@ -39,17 +35,6 @@ class AssetLoadCallable(
     @Suppress("UNCHECKED_CAST")
     override fun call(): Any? {
         return when (tag) {
-            1 -> {
-                val lottieAnimationView = first as LottieAnimationView
-                val rawRes = second as String
-                // When the view caches compositions, the asset name becomes the cache key. A null
-                // key keeps the result out of Lottie's cache.
-                return if (lottieAnimationView.cacheComposition)
-                    LottieCompositionFactory.fromAssetSync(lottieAnimationView.context, rawRes)
-                else
-                    LottieCompositionFactory.fromAssetSync(lottieAnimationView.context, rawRes, null)
-            }
-
             // In these branches the second value is the cache key, and null skips caching.
             2 -> return LottieCompositionFactory.fromJsonReaderSync(first as JsonReader?, second as String?)
 
@@ -58,30 +43,6 @@ class AssetLoadCallable(
             4 -> return LottieCompositionFactory.fromJsonStringSync(first as String?, second as String?)
 
             5 -> return LottieCompositionFactory.fromJsonInputStreamSync(first as InputStream?, second as String?)
-
-            6 -> {
-                val nameFactory = first as Supplier<String>
-                val callable = second as Callable<*>
-                val thread = Thread.currentThread()
-                val oldName = thread.name
-                // Only a rename that succeeded is undone. If trySetName fails, the old name is
-                // left alone.
-                val shouldRestore = Callables.trySetName(nameFactory.get(), thread)
-                return try {
-                    callable.call()
-                } finally {
-                    if (shouldRestore) {
-                        Callables.trySetName(oldName, thread)
-                    }
-                }
-            }
-
-            7 -> {
-                // This branch always yields null; its only effect is handing the list on.
-                val metadata = first as UserMetadata
-                metadata.a.h(metadata.c, second as List<Nothing>)
-                null
-            }
 
             9 -> {
                 // A file BitmapFactory cannot decode throws here instead of reaching the listener.
@@ -119,12 +80,12 @@ class AssetLoadCallable(
                 val model = first as TabEditorViewModel
                 val folder = second as String
                 val list = ArrayList<PreviewData>()
-                val melmods = model.resourceManager.assets.list(folder)
+                val melmods = model.resources.assets.list(folder)
                 // A null listing gives an empty list. Each entry is opened as an asset under the
                 // folder.
                 melmods?.iterator()?.forEach {
                     val path = "$folder/$it"
-                    val url = model.resourceManager.assets.open(path).readStream()
+                    val url = model.resources.assets.open(path).readStream()
                     val melmod = Gson().fromJson<Melmod>(url, object : TypeToken<Melmod>() {}.type)
                     // Every item gets the time of its own creation as its signature.
                     list += PreviewData(path, melmod.icon).apply { signature = System.currentTimeMillis() }

@@ -16,7 +16,7 @@ class BillingViewModelCallback(
                 // leaves all state unchanged.
                 val success = result as Boolean
                 if (success) {
-                    viewModel.preferences.savePurchase(true)
+                    viewModel.runAsync(viewModel.preferences.savePurchase(true))
                     if (viewModel.fromSplash) {
                         // When opened from splash, it navigates to main instead of finishing with
                         // a result.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dalsario.allmelo.model.playground.decoder.ColliderData
 import com.dalsario.allmelo.model.playground.decoder.PointData
+import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.ui.activities.editor.tabs.collider.TabCollidersViewModel
 
 /**
@@ -25,7 +26,7 @@ class CollidersLambda(
 
     fun invoke(index: Int) {
         // Selection runs 300 ms later, not immediately.
-        viewModel.postDelayed({ viewModel.selectCollider(index) }, 300L)
+        viewModel.postDelayed({ viewModel.onSelectCollider(viewModel.playground.colliderList.value!![index]) }, 300L)
     }
 
     fun invoke(collider: ColliderData) {
@@ -37,7 +38,7 @@ class CollidersLambda(
         collider.points = points
         viewModel.playground.points.value = points
         viewModel.postDelayed(
-            { viewModel.addCollider(points) },
+            { viewModel.mutableScrollToPointPosition.postValue(Event(points.lastIndex)) },
             300L
         )
     }

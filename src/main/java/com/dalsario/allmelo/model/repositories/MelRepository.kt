@@ -5,6 +5,10 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import com.dalsario.allmelo.model.manager.ResourceManager
+import com.dalsario.allmelo.model.playground.decoder.PreviewData
+import com.dalsario.allmelo.model.playground.melmod.Melmod
+import com.dalsario.allmelo.utils.read
+import com.google.gson.Gson
 import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.ANDROID_DOCID
 import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.EXTERNAL_STORAGE_AUTHORITY
 import com.dalsario.allmelo.utils.UnzipUtils
@@ -41,6 +45,11 @@ class MelRepository(val resources: ResourceManager) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    // The saved works: every .melmod in the works folder with its icon; null without the folder.
+    fun loadWorks(): List<PreviewData>? = resources.worksFolder.listFiles()
+        ?.filter { it.name.endsWith(".melmod") }
+        ?.map { PreviewData(it.absolutePath, Gson().fromJson(it.read(), Melmod::class.java).icon) }
 
     fun export(file: File): Single<String> {
         return Single.fromCallable(InstallFileTask(file, this)).cast(String::class.java)

@@ -17,21 +17,21 @@ import unnamed.BillingViewModelCallback
  */
 class BillingViewModel(
     private val res: ResourceManager,
-    private val preferences: PreferencesRepository
+    val preferences: PreferencesRepository
 ) : BaseFragmentViewModel() {
 
-    private val gifUrlData = MutableLiveData<String>()
+    val gifUrlData = MutableLiveData<String>()
     val gifUrl: LiveData<String> = gifUrlData
     var billingManager: BillingManager? = null
     private val descriptionData = MutableLiveData<String>()
     val description: LiveData<String> = descriptionData
-    private val finishResultData = MutableLiveData<Event<Int>>()
+    val finishResultData = MutableLiveData<Event<Int>>()
     val finishAndSendResult: LiveData<Event<Int>> = finishResultData
-    private val openMainData = MutableLiveData<Event<Unit>>()
+    val openMainData = MutableLiveData<Event<Unit>>()
     val openMainEvent: LiveData<Event<Unit>> = openMainData
     private val selectedInfoTypeData = MutableLiveData<InfoType>()
     val selectedInfoType: LiveData<InfoType> = selectedInfoTypeData
-    private var fromSplash: Boolean = true
+    var fromSplash: Boolean = true
 
     override fun onCleared() {
         super.onCleared()

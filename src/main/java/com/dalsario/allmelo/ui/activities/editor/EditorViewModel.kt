@@ -22,7 +22,7 @@ class EditorViewModel(private val playground: Playground) : BaseViewModel() {
     val prepare: LiveData<Boolean> = playground.prepare
     val mainTextureBitmap: LiveData<Array<Bitmap>> = playground.textureBitmaps
     val drawCollidersEvent: LiveData<Event<List<DrawColliderParams>>> = playground.drawCollidersEvent
-    val drawGrabPositionEvent: LiveData<Event<DrawPointParams>> = playground.drawGrabPositionEvent
+    val drawGrabPositionEvent: LiveData<Event<DrawPointParams?>> = playground.drawGrabPositionEvent
     val clearGrabPositionEvent: LiveData<Event<Unit>> = playground.clearGrabPositionEvent
     val importEvent: LiveData<Event<ImportAction>> = playground.importEvent
     val clickablePartsEvent: LiveData<Event<Boolean>> = playground.clickablePartsEvent

@@ -19,9 +19,10 @@ import com.dalsario.allmelo.ui.playground.DrawPointParams
 import com.dalsario.allmelo.utils.AsyncTransformer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.io.File
 import java.util.LinkedList
 
-class Playground(private val resources: ResourceManager) {
+class Playground(val resources: ResourceManager) {
 
     var decoder: MelmodDecoder? = null
     private val disposables = CompositeDisposable()
@@ -57,7 +58,7 @@ class Playground(private val resources: ResourceManager) {
     val bloodColor = MutableLiveData<Int>()
     val colliderList = MutableLiveData<LinkedList<ColliderData>>()
     val drawCollidersEvent = MutableLiveData<Event<List<DrawColliderParams>>>()
-    val drawGrabPositionEvent = MutableLiveData<Event<DrawPointParams>>()
+    val drawGrabPositionEvent = MutableLiveData<Event<DrawPointParams?>>()
     val clearGrabPositionEvent = MutableLiveData<Event<Unit>>()
     val clickablePartsEvent = MutableLiveData<Event<Boolean>>()
     val importEvent = MutableLiveData<Event<ImportAction>>()
@@ -92,7 +93,7 @@ class Playground(private val resources: ResourceManager) {
 
     fun exportMelmod(override: Boolean = false): Single<String> {
         return Single.fromCallable {
-            val destPath = decoder!!.export(override)
+            val destPath = decoder!!.export(override, resources.worksFolder)
             return@fromCallable destPath
         }
     }
@@ -270,7 +271,7 @@ class Playground(private val resources: ResourceManager) {
     }
 
     fun saveChangedPixelPerUnit() {
-        decoder?.setPixelPerUnits(selectedPartIndex, pixelsPerUnit)
+        decoder?.setPixelPerUnits(selectedPartIndex, pixelsPerUnit.toDouble())
     }
 
     private fun saveColliders() {
@@ -333,7 +334,7 @@ class Playground(private val resources: ResourceManager) {
         subscribeAsync(
             single,
             { melmod ->
-                decoder = MelmodDecoder(path, melmod)
+                decoder = MelmodDecoder(File(path).name.replace(".json", "", true).replace(".melmod", "", true), melmod)
                 setupParams()
                 loadTextures()
                 loadIcon()
@@ -344,14 +345,14 @@ class Playground(private val resources: ResourceManager) {
     }
 
     private fun loadIcon() {
-        val single = Single.fromCallable<Bitmap> { decoder?.getIcon()!! }
+        val single = Single.fromCallable<Bitmap> { decoder?.icon!! }
         subscribeOnSuccess(single) { iconBitmap.value = it }
     }
 
     private fun loadTextures() {
         val decoder = decoder ?: return
         val single = Single.fromCallable {
-            decoder.getTextures().toTypedArray()
+            decoder.textures
         }
         subscribeOnSuccess(single) { setTexturesBitmaps(it) }
     }

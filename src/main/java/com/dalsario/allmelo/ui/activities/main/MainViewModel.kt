@@ -16,7 +16,7 @@ import unnamed.SharedLambdas
 
 class MainViewModel(
     private val resources: ResourceManager,
-    private val preferencesRepository: PreferencesRepository
+    val preferencesRepository: PreferencesRepository
 ) : BaseViewModel() {
 
     private val title = MutableLiveData<String>()
@@ -35,7 +35,7 @@ class MainViewModel(
     val showPremiumIcon: LiveData<Boolean>
         get() = premiumIconSource
 
-    private val offerButtonSource = MutableLiveData(false)
+    val offerButtonSource = MutableLiveData(false)
     val showOfferBtn: LiveData<Boolean>
         get() = offerButtonSource
 
@@ -67,7 +67,7 @@ class MainViewModel(
     val actionPickEvent: LiveData<Event<String>>
         get() = actionPickSource
 
-    private val openOffersDialogSource = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
+    val openOffersDialogSource = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
     val openOffersDialogEvent: LiveData<Event<Triple<Boolean, Long, Long>>>
         get() = openOffersDialogSource
 
@@ -86,12 +86,12 @@ class MainViewModel(
     }
 
     fun onClickOpenInFinderAddonFolder() {
-        actionPickSource.postValue(Event(resources.getExportPath()))
+        actionPickSource.postValue(Event(resources.exportPath))
     }
 
     fun onClickShowOffers() {
         runAsync(
-            preferencesRepository.getTimerTimes(),
+            preferencesRepository.timerTimes,
             MainViewModelLambda(this, 2),
             SharedLambdas.OFFERS_ERROR_HANDLER
         )
@@ -122,7 +122,7 @@ class MainViewModel(
         finderIconSource.value = destination.id == R.id.nav_fragment_works
         // Shown only to users without a purchase, and only on editor, works or tabs.
         premiumIconSource.value =
-            !BillingManager.getPurchased() && arrayOf(
+            !BillingManager.purchased && arrayOf(
                 R.id.nav_fragment_editor,
                 R.id.nav_fragment_works,
                 R.id.nav_fragment_tabs
@@ -138,9 +138,9 @@ class MainViewModel(
 
     fun start() {
         // Purchased users never start the offer timer.
-        if (!BillingManager.getPurchased()) {
+        if (!BillingManager.purchased) {
             runAsync(
-                preferencesRepository.isStartTimer(),
+                preferencesRepository.isStartTimer,
                 MainViewModelLambda(this, 1)
             )
         }
@@ -148,13 +148,13 @@ class MainViewModel(
 
     fun updateOfferTimerNotifier() {
         // A purchase hides the offer button at once and skips the timer query.
-        if (BillingManager.getPurchased()) {
+        if (BillingManager.purchased) {
             offerButtonSource.postValue(false)
             return
         }
 
         runAsync(
-            preferencesRepository.isStartTimer(),
+            preferencesRepository.isStartTimer,
             MainViewModelLambda(this, 3)
         )
     }

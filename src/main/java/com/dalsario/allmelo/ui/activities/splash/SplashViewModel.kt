@@ -15,46 +15,43 @@ import io.reactivex.rxjava3.core.Completable
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.jvm.internal.Ref
-
 import unnamed.CallbackLambda
 import unnamed.DualCallbackLambda
 import unnamed.InterstitialCallback
-import unnamed.PurchaseResultLambda
 import unnamed.ResultLambda
 import unnamed.SplashActionLambda
 import unnamed.SplashErrorLambda
 import unnamed.SplashStepLambda
 
 class SplashViewModel(
-    private val resources: ResourceManager,
+    val resources: ResourceManager,
     private val apiServer: ApiServer,
-    private val database: DatabaseRepository,
-    private val preferences: PreferencesRepository
+    val database: DatabaseRepository,
+    val preferences: PreferencesRepository
 ) : BaseFragmentViewModel() {
 
     /**
      * Set once the splash animation ends; start resets it.
      */
-    private val animationCompleted = AtomicBoolean(false)
+    val animationCompleted = AtomicBoolean(false)
 
     private val nextEventSource = MutableLiveData<Event<Boolean>>()
     val nextEvent: LiveData<Event<Boolean>>
         get() = nextEventSource
 
-    private val onComplete = SplashStepLambda(this, 0)
+    val onComplete = SplashStepLambda(this, 0)
 
     // True while the billing intro has never been shown
-    private fun next() {
+    fun next() {
         nextEventSource.postValue(Event(preferences.getBillingIntroShowCount() == 0))
     }
 
-    private fun prepareAddons(onPrepared: () -> Unit) {
+    fun prepareAddons(onPrepared: () -> Unit) {
         // Errors go to a dedicated handler rather than to onPrepared.
-        runAsync(apiServer.fetchMelonAddons(), ResultLambda(29, this, onPrepared), SplashErrorLambda(this, 0))
+        runAsync(apiServer.fetchMelonAddons(), ResultLambda(this, onPrepared), SplashErrorLambda(this, 0))
     }
 
-    private fun prepareUtilsData(onPrepared: () -> Unit, onFinished: () -> Unit) {
+    fun prepareUtilsData(onPrepared: () -> Unit, onFinished: () -> Unit) {
         runAsync(
             apiServer.fetchUtilsData(),
             DualCallbackLambda(this, onPrepared, 7, onFinished),
@@ -76,7 +73,7 @@ class SplashViewModel(
         animationCompleted.set(false)
 
         // Offline, the fetch steps are skipped and the completion step runs at once.
-        if (!NetworkMonitor.isNetworkConnected()) {
+        if (!NetworkMonitor.isNetworkConnected) {
             onComplete()
             return
         }
@@ -92,9 +89,8 @@ class SplashViewModel(
     }
 
     fun getPurchase(): Boolean {
-        val purchase = Ref.BooleanRef()
-        runAsync(preferences.getPurchase(), PurchaseResultLambda(purchase))
-        return purchase.element
+        // Read at once: the activity decides on ads and billing with the answer.
+        return preferences.purchase.blockingGet()
     }
 
     companion object {

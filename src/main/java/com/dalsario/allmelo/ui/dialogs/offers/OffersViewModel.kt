@@ -10,6 +10,7 @@ import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
 import com.dalsario.allmelo.ui.Event
+import com.dalsario.allmelo.utils.changeValue
 
 class OffersViewModel(
         private val resources: ResourceManager,
@@ -38,7 +39,7 @@ class OffersViewModel(
 
     fun onClickBtnOffersPremium() {
         billingManager?.subscribe("com.newofmelosub") {
-            mutableCloseOffersDialogEvent.setEvent()
+            mutableCloseOffersDialogEvent.changeValue(Unit)
         }
     }
 

@@ -7,9 +7,10 @@ import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.ui.BaseViewModel
 import com.dalsario.allmelo.ui.Event
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Callable
 import unnamed.AssetLoadCallable
 
-class TabEditorViewModel(private val resources: ResourceManager) : BaseViewModel() {
+class TabEditorViewModel(val resources: ResourceManager) : BaseViewModel() {
 
     private val livingsSource = MutableLiveData<List<PreviewData>>()
     val livings: LiveData<List<PreviewData>> = livingsSource
@@ -29,7 +30,7 @@ class TabEditorViewModel(private val resources: ResourceManager) : BaseViewModel
                         11,
                         this,
                         "mods/miscs"
-                    )
+                    ) as Callable<MutableList<PreviewData>>
                 ), { previews: MutableList<PreviewData> ->
                     miscsSource.postValue(
                         previews
@@ -44,7 +45,7 @@ class TabEditorViewModel(private val resources: ResourceManager) : BaseViewModel
                         11,
                         this,
                         "mods/living"
-                    )
+                    ) as Callable<MutableList<PreviewData>>
                 ), { previews: MutableList<PreviewData> ->
                     livingsSource.postValue(
                         previews

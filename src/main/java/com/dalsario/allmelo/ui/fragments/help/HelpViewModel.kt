@@ -11,11 +11,11 @@ class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmen
     val tutorialItems = tutorialItemsData as LiveData<List<ItemTutorial>>
 
     fun bind() {
-        // Tutorial items are published only when the async result is false; on true the list stays
-        // unset.
-        runAsync(preferences.getUtilsData()) {
-            if (!it) {
-                tutorialItemsData.value = preferences.getTutorialItems()
+        // Tutorial items are published only when the stored utils data has them; otherwise the list
+        // stays unset.
+        runAsync(preferences.utilsData) {
+            if (it.tutorial != null) {
+                tutorialItemsData.value = it.tutorial
             }
         }
     }

@@ -103,7 +103,7 @@ class TabViewModel(
 
     fun loadWithOffset(category: String, maxCount: Int) {
         // Guards against the scroll listener firing again while a page is still loading.
-        if (isInProgress()) {
+        if (isProgressEnabled) {
             return
         }
         val countInCurrentProgress: Int = items.count { item -> item is Addon }

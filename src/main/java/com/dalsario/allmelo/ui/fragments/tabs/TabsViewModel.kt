@@ -6,6 +6,8 @@ import com.dalsario.allmelo.model.db.Category
 import com.dalsario.allmelo.model.repositories.DatabaseRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
 import com.dalsario.allmelo.ui.Event
+import com.dalsario.allmelo.utils.changeValue
+import io.reactivex.rxjava3.core.Single
 
 class TabsViewModel(private val database: DatabaseRepository) : BaseFragmentViewModel() {
 
@@ -18,7 +20,7 @@ class TabsViewModel(private val database: DatabaseRepository) : BaseFragmentView
         // Loads categories only once; later bind calls, such as after a view is recreated, reuse
         // the event already stored.
         if (tabsLiveData.value == null)
-            runAsync(database.categoryDao.getAll(), tabsLiveData::changeValue)
+            runAsync(database.categoryDao.getAll() as Single<List<Category>>, tabsLiveData::changeValue)
     }
 
     val tabs: LiveData<Event<List<Category>>>

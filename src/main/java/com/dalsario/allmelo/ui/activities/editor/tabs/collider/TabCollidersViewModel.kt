@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dalsario.allmelo.model.playground.action.ICollidersCallback
 import com.dalsario.allmelo.model.playground.decoder.ColliderData
-import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder
+import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder.Companion.safeDecimal
 import com.dalsario.allmelo.model.playground.decoder.PointData
 import com.dalsario.allmelo.ui.BaseViewModel
 import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.ui.activities.editor.Playground
 import io.reactivex.rxjava3.core.Single
+import unnamed.ColliderDataSetter
+import unnamed.CollidersLambda
 
 class TabCollidersViewModel(
     val playground: Playground,
@@ -21,7 +23,7 @@ class TabCollidersViewModel(
     private val mutableScrollToColliderPosition: MutableLiveData<Event<Int?>> = MutableLiveData()
     val scrollToColliderPosition: LiveData<Event<Int?>> = mutableScrollToColliderPosition
 
-    private val mutableScrollToPointPosition: MutableLiveData<Event<Int?>> = MutableLiveData()
+    val mutableScrollToPointPosition: MutableLiveData<Event<Int?>> = MutableLiveData()
     val scrollToPointPosition: LiveData<Event<Int?>> = mutableScrollToPointPosition
 
     /**
@@ -85,23 +87,23 @@ class TabCollidersViewModel(
     override fun onChangeColliderWidth(collider: ColliderData, text: String) {
         // Text goes through safeDecimal, so partial input while typing is handled by the decoder
         // rather than thrown here.
-        val width = MelmodDecoder.safeDecimal(text)
-        playground.applyCollider(collider.id) { it.width = width }
+        val width = text.safeDecimal()
+        playground.applyCollider(collider.id, ColliderDataSetter(width, 1))
     }
 
     override fun onChangeColliderHeight(collider: ColliderData, text: String) {
-        val height = MelmodDecoder.safeDecimal(text)
-        playground.applyCollider(collider.id) { it.height = height }
+        val height = text.safeDecimal()
+        playground.applyCollider(collider.id, ColliderDataSetter(height, 0))
     }
 
     override fun onChangeColliderX(collider: ColliderData, text: String) {
-        val x = MelmodDecoder.safeDecimal(text)
-        playground.applyCollider(collider.id) { it.x = x }
+        val x = text.safeDecimal()
+        playground.applyCollider(collider.id, ColliderDataSetter(x, 2))
     }
 
     override fun onChangeColliderY(collider: ColliderData, text: String) {
-        val y = MelmodDecoder.safeDecimal(text)
-        playground.applyCollider(collider.id) { it.y = y }
+        val y = text.safeDecimal()
+        playground.applyCollider(collider.id, ColliderDataSetter(y, 3))
     }
 
     override fun onChangeColliderMaterialIndex(collider: ColliderData, index: Int) {
@@ -115,6 +117,11 @@ class TabCollidersViewModel(
             // does.
             if (index == 3) loadPoints(collider)
         }
+    }
+
+    // Adds a point at the collider's position (CollidersLambda); applyCollider then draws and saves.
+    fun addNewPoint(collider: ColliderData) {
+        playground.applyCollider(collider.id) { CollidersLambda(this, 1).invoke(it) }
     }
 
     fun onClickAddPoint() {

@@ -16,11 +16,11 @@ import java.util.Locale
  * events and the custom category flag.
  */
 class TabItemSettingsViewModel(private val playground: Playground) : ViewModel() {
-    val name: LiveData<String> = playground.getName()
-    val iconBitmap: MutableLiveData<Bitmap> = playground.getIconBitmap()
-    val type: LiveData<String> = playground.getType()
-    val category: LiveData<String> = playground.getCategory()
-    val customCategory: LiveData<String> = playground.getCustomCategory()
+    val name: LiveData<String> = playground.name
+    val iconBitmap: MutableLiveData<Bitmap> = playground.iconBitmap
+    val type: LiveData<String> = playground.type
+    val category: LiveData<String> = playground.category
+    val customCategory: LiveData<String> = playground.customCategory
     private val mutableHasCustomCategory = MutableLiveData<Boolean>()
     val hasCustomCategory: LiveData<Boolean> = mutableHasCustomCategory
     private val mutableTypeEntries = MutableLiveData<Event<Pair<Array<String>, String>>>()
@@ -33,7 +33,7 @@ class TabItemSettingsViewModel(private val playground: Playground) : ViewModel()
     fun bind() {
         // With no decoder, nothing is posted and bound stays false, so a later call can still seed
         // name and category.
-        val decoder = playground.getDecoder() ?: return
+        val decoder = playground.decoder ?: return
         playground.showColliders(ShowMode.NONE)
 
         // Falls back to the first type; an empty type list posts no type entries.
@@ -55,8 +55,8 @@ class TabItemSettingsViewModel(private val playground: Playground) : ViewModel()
 
         bound = true
 
-        onChangeName(decoder.getName())
-        onChangeCustomCategory(decoder.getCustomCategory())
+        onChangeName(decoder.name)
+        onChangeCustomCategory(decoder.customCategory)
     }
 
     override fun onCleared() {
@@ -65,13 +65,13 @@ class TabItemSettingsViewModel(private val playground: Playground) : ViewModel()
     }
 
     fun onClickLoadIcon() {
-        playground.getImportEvent().postValue(Event(ImportAction.ICON))
+        playground.importEvent.postValue(Event(ImportAction.ICON))
     }
 
     fun onChangeType(text: String) {
         // Spinner selection fires on setup too; skipping an unchanged type keeps the category list
         // from being reposted.
-        if (playground.getType().value == text) return
+        if (playground.type.value == text) return
         playground.setType(text)
 
         postCategoryEntries()

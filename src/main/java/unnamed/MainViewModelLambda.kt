@@ -1,0 +1,33 @@
+package unnamed
+
+import com.dalsario.allmelo.ui.Event
+import com.dalsario.allmelo.ui.activities.main.MainViewModel
+
+/**
+ * Results for MainViewModel: 1 (start) and 3 (refresh) get whether the offer timer runs and show
+ * or hide the offer button; start also runs the icon timer, whose end resets the offer. 2 gets the
+ * offer timer's start and end and opens the offers dialog with them.
+ */
+class MainViewModelLambda(
+    val model: MainViewModel,
+    val kind: Int,
+) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        when (kind) {
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val times = result as Pair<Long, Long>
+                model.openOffersDialogSource.postValue(Event(Triple(true, times.first, times.second)))
+            }
+            else -> {
+                val started = result as Boolean
+                model.offerButtonSource.postValue(started)
+                if (kind == 1 && started) {
+                    model.runAsync(model.preferencesRepository.timerTimes, { times: Pair<Long, Long> ->
+                        model.preferencesRepository.startOfferIconTimer(times.first, times.second, MainViewModelTimerAction(model, 1))
+                    })
+                }
+            }
+        }
+    }
+}
