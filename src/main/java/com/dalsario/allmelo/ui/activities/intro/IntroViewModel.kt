@@ -125,7 +125,7 @@ class IntroViewModel(
     }
 
     fun savePurchase(isPurchased: Boolean) {
-        preferences.savePurchase(isPurchased).subscribe()
+        runAsync(preferences.savePurchase(isPurchased))
     }
 
     /**

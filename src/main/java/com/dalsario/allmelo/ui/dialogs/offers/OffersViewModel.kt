@@ -10,12 +10,8 @@ import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
 import com.dalsario.allmelo.ui.Event
+import com.dalsario.allmelo.utils.changeValue
 import io.reactivex.rxjava3.core.Completable
-
-/**
- * Posts a new one-shot event.
- */
-private fun MutableLiveData<Event<Unit>>.setEvent() = postValue(Event(Unit))
 
 class OffersViewModel(
         private val resources: ResourceManager,
@@ -47,8 +43,8 @@ class OffersViewModel(
         // stopped.
         billingManager?.subscribe("com.newofmelosub") {
             if (it) {
-                preferences.savePurchase(true).subscribe()
-                mutableCloseOffersDialogEvent.setEvent()
+                runAsync(preferences.savePurchase(true))
+                mutableCloseOffersDialogEvent.changeValue(Unit)
                 setTimerStarted(false)
             }
         }
