@@ -121,7 +121,7 @@ class OffersDialog(
 
     private companion object {
         /** How long an offer lasts once shown, on the SystemClock.elapsedRealtime clock. */
-        private const val OFFER_TIME: Long = 24 * 60 * 60 * 1000
+        private const val OFFER_TIME: Long = 12 * 60 * 60 * 1000
 
         private fun stopAnimation(img: AppCompatImageView) {
             val animation = img.drawable
