@@ -69,10 +69,12 @@ class EditorViewModel(private val playground: Playground) : BaseViewModel() {
     }
 
     /**
-     * Frees the playground before the base class clears, since the view model owns it.
+     * Frees the playground before the base class clears. The playground is shared, so it is
+     * also reset: the next editor session loads its own mod.
      */
     override fun onCleared() {
         playground.dispose()
+        playground.destroy()
         super.onCleared()
     }
 

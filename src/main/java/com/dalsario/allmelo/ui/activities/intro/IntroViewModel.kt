@@ -124,7 +124,7 @@ class IntroViewModel(
     }
 
     fun savePurchase(isPurchased: Boolean) {
-        preferences.savePurchase(isPurchased)
+        runAsync(preferences.savePurchase(isPurchased))
     }
 
     /**

@@ -38,10 +38,10 @@ import unnamed.ViewModelAction
 import unnamed.ErrorHandler
 
 class AddonViewModel(
-    private val resources: ResourceManager,
+    val resources: ResourceManager,
     private val database: DatabaseRepository,
-    private val melRepository: MelRepository,
-    private val preferences: PreferencesRepository
+    val melRepository: MelRepository,
+    val preferences: PreferencesRepository
 ) : BaseFragmentViewModel() {
 
     companion object {
@@ -52,19 +52,19 @@ class AddonViewModel(
     }
 
     private var pendingRequestCode: Int = 0
-    private var addonTitle = ""
+    var addonTitle = ""
 
     private val visibleOpenOnEditorMutable = MutableLiveData<Boolean>()
-    private val openOnEditorMutable = MutableLiveData<Event<String>>()
-    private val openOnFinderMutable = MutableLiveData<Event<Pair<String, String>>>()
-    private val openMelChangeDialogMutable = MutableLiveData<Event<List<PreviewData>>>()
-    private val offersDialogMutable = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
-    private val progressCountMutable = MutableLiveData<Event<Int>>()
+    val openOnEditorMutable = MutableLiveData<Event<String>>()
+    val openOnFinderMutable = MutableLiveData<Event<Pair<String, String>>>()
+    val openMelChangeDialogMutable = MutableLiveData<Event<List<PreviewData>>>()
+    val offersDialogMutable = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
+    val progressCountMutable = MutableLiveData<Event<Int>>()
     private val rewardedDataMutable = MutableLiveData<Event<Pair<Int, Int>>>()
-    private val shareMutable = MutableLiveData<Event<Triple<File, String, String>>>()
+    val shareMutable = MutableLiveData<Event<Triple<File, String, String>>>()
     private val addonMutable = MutableLiveData<Addon>()
     private val showRewardIconMutable = MutableLiveData<Boolean>()
-    private val openDialogToInstallMutable = MutableLiveData<Event<List<PreviewData>>>()
+    val openDialogToInstallMutable = MutableLiveData<Event<List<PreviewData>>>()
     private val openDocumentTreeMutable = MutableLiveData<Event<Boolean>>()
 
     val description: LiveData<String> = MutableLiveData<String>()
@@ -81,14 +81,14 @@ class AddonViewModel(
     val openDialogToInstall: LiveData<Event<List<PreviewData>>> = openDialogToInstallMutable
     val openDocumentTree: LiveData<Event<Boolean>> = openDocumentTreeMutable
 
-    private val installFileList = mutableListOf<String>()
+    val installFileList = mutableListOf<String>()
 
-    private val onErrorAction: ErrorHandler = ErrorHandler(this, 7)
+    val onErrorAction: ErrorHandler = ErrorHandler(this, 7)
 
     private val onNoNetworkAction = ViewModelAction(this, 1)
 
     // Collects every .melmod file below the given directory, recursively
-    private fun getPreviewDataList(file: File): ArrayList<PreviewData> {
+    fun getPreviewDataList(file: File): ArrayList<PreviewData> {
         val files = ArrayList<PreviewData>()
         // listFiles returns null for a plain file or an unreadable directory, so that branch adds
         // nothing rather than failing.
@@ -110,7 +110,7 @@ class AddonViewModel(
     private fun obtainDirName(name: String): String =
         name.substring(0, name.lastIndexOf("."))
 
-    private fun prepareUnZip(
+    fun prepareUnZip(
         file: File,
         onPreviewData: (ArrayList<PreviewData>) -> Unit,
         onUnzipped: (File) -> Unit,
@@ -172,7 +172,7 @@ class AddonViewModel(
     private fun handleNoNetwork(): Boolean {
         // Every action that needs the addon file checks for a network first and stops after
         // reporting there is none.
-        return if (!NetworkMonitor.isNetworkConnected()) {
+        return if (!NetworkMonitor.isNetworkConnected) {
             onNoNetworkAction.invoke()
             true
         } else false
@@ -183,7 +183,7 @@ class AddonViewModel(
         // failure.
         val addon = addonMutable.value ?: return
 
-        val rootFile = resources.getRootPath()
+        val rootFile = resources.rootPath
         val name = addon.title.trim().lowercase().replace(" ", "_")
         // The cache name joins the lower-cased title (spaces turned to underscores) with the
         // absolute hash of the resource, so a changed resource gets a new file. A title "My Pack"
@@ -305,7 +305,7 @@ class AddonViewModel(
     fun onPreDownloadClick() {
         val onPassOffersDialog = ViewModelAction(this, 2)
         runAsync(
-            preferences.isNeedShowOffersDialog(),
+            preferences.isNeedShowOffersDialog,
             FileExportCallback(3, onPassOffersDialog, this),
             CallbackLambda(8, onPassOffersDialog)
         )
