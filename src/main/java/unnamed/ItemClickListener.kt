@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.dalsario.allmelo.model.db.Addon
 import com.dalsario.allmelo.model.playground.decoder.ColliderData
@@ -17,10 +16,10 @@ public class ItemClickListener(public val kind: Int, public val first: Any?, pub
       0 -> {
         val bar = this.first as Snackbar
         val listener = this.second as View.OnClickListener
-        // The caller's listener runs before the snackbar is dismissed, and the dismissal is
-        // reported as an action event.
+        // The caller's listener runs before the snackbar is dismissed (dispatchDismiss, which
+        // reports an action event, is protected in Material: a plain dismiss is reported).
         listener.onClick(v)
-        bar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+        bar.dismiss()
       }
       1 -> {
         val fragment = this.first as ColliderFragment

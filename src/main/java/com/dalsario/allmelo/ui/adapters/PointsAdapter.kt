@@ -47,7 +47,7 @@ class PointsAdapter(private val viewModel: TabCollidersViewModel?) :
          */
         fun bind(item: PointData, viewModel: TabCollidersViewModel?) {
             binding.point = item
-            binding.btnRemovePoint.setOnClickListener { viewModel?.onRemovePoint(item) }
+            binding.btnRemovePoint.setOnClickListener { viewModel?.onClickRemovePoint(item) }
 
             // The listener mutates item in place, so the PointData shown and the one edited are
             // the same object.
