@@ -12,8 +12,6 @@ import com.dalsario.allmelo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +20,13 @@ import org.robolectric.annotation.Config
 
 /**
  * Binds view trees built in code, tagged as the layout inflater would tag them, through
- * DataBindingUtil and the app's mapper. Runs once androidx.databinding.DataBinderMapperImpl is in
- * the build (it waits for com.dalsario.allmelo.DataBinderMapperImpl and every binding it names).
+ * DataBindingUtil and the app's mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataBinderMapperTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun mapperInBuild() {
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-    }
 
     private fun melmodListRoot(tag: String) = ConstraintLayout(context).apply {
         this.tag = tag
