@@ -1,6 +1,7 @@
 package com.dalsario.allmelo.di
 
 import android.app.Application
+import androidx.lifecycle.ViewModelStore
 import com.dalsario.allmelo.model.playground.decoder.MelmodDecoder
 import com.dalsario.allmelo.model.playground.melmod.Melmod
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
@@ -37,6 +38,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.Koin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.reflect.KClass
@@ -73,16 +76,18 @@ class ModulesTest {
         @Suppress("UNCHECKED_CAST")
         viewModels.forEach { assertTrue(it.isInstance(koin.get(it as KClass<Any>))) }
 
+        // Through Koin's view-model API, as the screens get them: the editor's view models share
+        // the one Playground, and closing the editor resets it for the next session.
         val playground = koin.get<Playground>()
-        val editor = koin.get<EditorViewModel>()
-        assertSame(playground.prepare, editor.prepare)
-        assertSame(playground, koin.get<TabCollidersViewModel>().playground)
-        assertSame(playground.name, koin.get<TabItemSettingsViewModel>().name)
-        assertSame(playground.hasHuman, koin.get<TabTextureViewModel>().hasHuman)
+        val editorStore = ViewModelStore()
+        val owner = { ViewModelOwner.from(editorStore) }
+        assertSame(playground.prepare, koin.getViewModel<EditorViewModel>(owner = owner).prepare)
+        assertSame(playground, koin.getViewModel<TabCollidersViewModel>(owner = owner).playground)
+        assertSame(playground.name, koin.getViewModel<TabItemSettingsViewModel>(owner = owner).name)
+        assertSame(playground.hasHuman, koin.getViewModel<TabTextureViewModel>(owner = owner).hasHuman)
 
-        // Closing the editor resets the shared playground, so the next session loads its own mod.
         playground.decoder = MelmodDecoder("previous", Melmod(Melmod.V2))
-        editor.onCleared()
+        editorStore.clear()
         assertNull(playground.decoder)
     }
 
