@@ -34,7 +34,7 @@ class YAppOpenAdLoader(application: Application) : AppOpenAdLoadListener {
 
     var activity: Activity? = null
     private var appOpenAd: AppOpenAd? = null
-    private var lastShownTime: Long = 0
+    internal var lastShownTime: Long = 0
     private var loadTime: Long = 0
     private val adLoader = AppOpenAdLoader(application)
     private val loadInProgress = AtomicBoolean(false)

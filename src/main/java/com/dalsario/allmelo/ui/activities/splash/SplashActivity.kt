@@ -78,6 +78,12 @@ class SplashActivity : AppCompatActivity() {
                     finish()
                 }
             }
+            // A failed fetch reports the network message.
+            showMessageEvent.observe(this@SplashActivity) { event ->
+                event?.getContentIfNotHandled()?.let { (message, autoClose) ->
+                    binding.root.showSnackBar(getString(message as Int), autoClose)
+                }
+            }
         }
     }
 
@@ -87,6 +93,7 @@ class SplashActivity : AppCompatActivity() {
             binding.lottieAnimationView.pauseAnimation()
         }
         viewModel.nextEvent.removeObservers(this)
+        viewModel.showMessageEvent.removeObservers(this)
     }
 
     fun start() {
@@ -101,7 +108,7 @@ class SplashActivity : AppCompatActivity() {
         if (!billingManager!!.isPurchased() && !viewModel.getPurchase()) {
             initializerAds = InitializerAds(this)
             // For Russian users ads start directly. Otherwise the consent info update runs first.
-            if (InitializerAds.isRussianCountry(this)) {
+            if (with(InitializerAds) { isRussianCountry() }) {
                 start()
             } else {
                 AdMobUserMessagingPlatform
@@ -112,7 +119,7 @@ class SplashActivity : AppCompatActivity() {
             viewModel.start()
         }
         // Startup continues offline; the user is only warned.
-        if (!NetworkMonitor.isNetworkConnected()) {
+        if (!NetworkMonitor.isNetworkConnected) {
             binding.root.showSnackBar(getString(R.string.message_network_error), false)
         }
     }
