@@ -6,18 +6,17 @@ import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.ImpressionData
 
 /**
- * Events of a shown Yandex app-open ad: once shown the ad is used up (and the ad's own activity is
- * not tracked); dismissed or failed, it is dropped and the next one is requested.
+ * Events of a shown Yandex app-open ad: the show time starts the one-minute gap, a dismissed ad
+ * is dropped and the next one requested, an ad that failed to show is marked invalid, so the
+ * next show requests a fresh one.
  */
-class AppOpenAdEventHandler(private val loader: YAppOpenAdLoader) : AppOpenAdEventListener {
+class AppOpenAdEventHandler(val loader: YAppOpenAdLoader) : AppOpenAdEventListener {
     override fun onAdShown() {
-        loader.adInvalid = true
         loader.lastShownTime = System.currentTimeMillis()
     }
 
     override fun onAdFailedToShow(adError: AdError) {
-        loader.clearAppOpenAd()
-        loader.requestAd()
+        loader.adInvalid = true
     }
 
     override fun onAdDismissed() {

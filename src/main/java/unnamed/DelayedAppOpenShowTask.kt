@@ -1,16 +1,17 @@
 package unnamed
 
 import android.os.Handler
-import com.dalsario.allmelo.model.ads.yandex.YAppOpenAdLoader
 import com.dalsario.allmelo.model.billing.BillingManager
+import com.dalsario.allmelo.model.ads.yandex.YAppOpenAdLoader
 
 /**
- * forceShow's delayed show: still unpaid and not blocked, the ad is shown in the current activity.
+ * The delayed show of forceShow: the app-open ad shows over the current activity unless a
+ * purchase was made or showing was blocked meanwhile.
  */
 class DelayedAppOpenShowTask(
-    private val postedAt: Long,
-    private val loader: YAppOpenAdLoader,
-    private val handler: Handler,
+    val requestTime: Long,
+    val loader: YAppOpenAdLoader,
+    val handler: Handler,
 ) : Runnable {
     override fun run() {
         if (BillingManager.purchased || YAppOpenAdLoader.blocked) return
