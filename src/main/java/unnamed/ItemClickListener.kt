@@ -25,7 +25,7 @@ public class ItemClickListener(public val kind: Int, public val first: Any?, pub
       1 -> {
         val fragment = this.first as ColliderFragment
         val collider = this.second as ColliderData
-        fragment.viewModel.onClickRemoveCollider(collider)
+        fragment.collidersViewModel.onClickRemoveCollider(collider)
       }
       2 -> {
         val onClickItem = this.first as (Addon) -> Unit

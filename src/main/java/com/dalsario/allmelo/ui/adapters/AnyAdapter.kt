@@ -100,7 +100,7 @@ class AnyAdapter(private val onClickItem: (Addon) -> Unit) :
     fun submitList(list: List<Any>) {
         // The diff must be calculated before data is cleared, because the callback reads the data
         // list itself.
-        val result = DiffUtil.calculateDiff(AnyDiffCallback(list, data))
+        val result = DiffUtil.calculateDiff(AnyDiffCallback(data, list))
 
         data.clear()
         data.addAll(list)

@@ -21,7 +21,7 @@ class CollidersFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
      * restored to the wrong page.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return items.any { it.id == itemId }
+        return items.any { it.id.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -40,7 +40,7 @@ class CollidersFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
     override fun getItemCount(): Int = items.size
 
     override fun getItemId(position: Int): Long {
-        return items[position].id
+        return items[position].id.toLong()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -74,7 +74,7 @@ class MelWorkAdapter(
         override fun areContentsTheSame(oldItem: PreviewData, newItem: PreviewData): Boolean {
             // Only key is compared, so a change to any other field with an unchanged key does not
             // rebind the row.
-            return oldItem.key == newItem.key
+            return oldItem.getKey() == newItem.getKey()
         }
     }
 }

@@ -26,7 +26,7 @@ import unnamed.ItemClickListener
 class ColliderFragment : Fragment() {
     private var binding: FragmentColliderBinding? = null
 
-    private val collidersViewModel: TabCollidersViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val collidersViewModel: TabCollidersViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(
             owner = {
                 ViewModelOwner.from(requireActivity())
