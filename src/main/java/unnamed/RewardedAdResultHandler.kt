@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.modsformelon.R
+import com.dalsario.allmelo.R
 import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.ui.fragments.addon.AddonFragment
 import com.dalsario.allmelo.utils.enable
@@ -26,7 +26,7 @@ class RewardedAdResultHandler(
             onComplete()
         } else {
             // The failure message shown depends on the device's country.
-            val isRussianCountry = InitializerAds.isRussianCountry(fragment.requireActivity())
+            val isRussianCountry = with(InitializerAds) { fragment.requireActivity().isRussianCountry() }
             if (isRussianCountry) {
                 fragment.binding?.root?.showSnackBar(fragment.getString(R.string.text_no_ru_rewarded))
             } else {

@@ -15,8 +15,8 @@ import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.ui.adapters.MelPreviewAdapter
 
 /**
- * Lists previews; choosing one reports its id, and the install-all button, when enabled, reports
- * every id in list order.
+ * Lists previews; choosing one reports its file path, and the install-all button, when enabled,
+ * reports every path in list order.
  */
 class MelmodListDialog(
     activity: FragmentActivity,
@@ -43,8 +43,8 @@ class MelmodListDialog(
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             it.recyclerViewPreviewData.adapter =
-                MelPreviewAdapter(true) { id ->
-                    onChangeSingle(id)
+                MelPreviewAdapter(true) { data ->
+                    onChangeSingle(data.filePath)
                     // Selecting any single item closes the dialog after the callback, so at most
                     // one single change is reported per showing.
                     dismiss()
@@ -57,9 +57,9 @@ class MelmodListDialog(
                 // GONE rather than INVISIBLE so the hidden button takes no layout space.
                 visibility = if (activateChangeAll) VISIBLE else GONE
                 setOnClickListener {
-                    // Ids come from the constructor list, not the adapter, so an empty list yields
-                    // an empty id list.
-                    onChangeAll(list.map { data -> data.id })
+                    // Paths come from the constructor list, not the adapter, so an empty list yields
+                    // an empty path list.
+                    onChangeAll(list.map { data -> data.filePath })
                     dismiss()
                 }
             }

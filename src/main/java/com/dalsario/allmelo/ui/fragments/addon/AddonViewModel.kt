@@ -1,5 +1,6 @@
 package com.dalsario.allmelo.ui.fragments.addon
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -38,10 +39,10 @@ import unnamed.ViewModelAction
 import unnamed.ErrorHandler
 
 class AddonViewModel(
-    private val resources: ResourceManager,
+    internal val resources: ResourceManager,
     private val database: DatabaseRepository,
-    private val melRepository: MelRepository,
-    private val preferences: PreferencesRepository
+    internal val melRepository: MelRepository,
+    internal val preferences: PreferencesRepository
 ) : BaseFragmentViewModel() {
 
     companion object {
@@ -55,16 +56,16 @@ class AddonViewModel(
     private var addonTitle = ""
 
     private val visibleOpenOnEditorMutable = MutableLiveData<Boolean>()
-    private val openOnEditorMutable = MutableLiveData<Event<String>>()
-    private val openOnFinderMutable = MutableLiveData<Event<Pair<String, String>>>()
-    private val openMelChangeDialogMutable = MutableLiveData<Event<List<PreviewData>>>()
-    private val offersDialogMutable = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
-    private val progressCountMutable = MutableLiveData<Event<Int>>()
+    internal val openOnEditorMutable = MutableLiveData<Event<String>>()
+    internal val openOnFinderMutable = MutableLiveData<Event<Pair<String, String>>>()
+    internal val openMelChangeDialogMutable = MutableLiveData<Event<List<PreviewData>>>()
+    internal val offersDialogMutable = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
+    internal val progressCountMutable = MutableLiveData<Event<Int>>()
     private val rewardedDataMutable = MutableLiveData<Event<Pair<Int, Int>>>()
-    private val shareMutable = MutableLiveData<Event<Triple<File, String, String>>>()
+    internal val shareMutable = MutableLiveData<Event<Triple<File, String, String>>>()
     private val addonMutable = MutableLiveData<Addon>()
     private val showRewardIconMutable = MutableLiveData<Boolean>()
-    private val openDialogToInstallMutable = MutableLiveData<Event<List<PreviewData>>>()
+    internal val openDialogToInstallMutable = MutableLiveData<Event<List<PreviewData>>>()
     private val openDocumentTreeMutable = MutableLiveData<Event<Boolean>>()
 
     val description: LiveData<String> = MutableLiveData<String>()
@@ -81,14 +82,14 @@ class AddonViewModel(
     val openDialogToInstall: LiveData<Event<List<PreviewData>>> = openDialogToInstallMutable
     val openDocumentTree: LiveData<Event<Boolean>> = openDocumentTreeMutable
 
-    private val installFileList = mutableListOf<String>()
+    internal val installFileList = mutableListOf<String>()
 
-    private val onErrorAction: ErrorHandler = ErrorHandler(this, 7)
+    internal val onErrorAction: ErrorHandler = ErrorHandler(this, 7)
 
     private val onNoNetworkAction = ViewModelAction(this, 1)
 
     // Collects every .melmod file below the given directory, recursively
-    private fun getPreviewDataList(file: File): ArrayList<PreviewData> {
+    internal fun getPreviewDataList(file: File): ArrayList<PreviewData> {
         val files = ArrayList<PreviewData>()
         // listFiles returns null for a plain file or an unreadable directory, so that branch adds
         // nothing rather than failing.
@@ -110,7 +111,7 @@ class AddonViewModel(
     private fun obtainDirName(name: String): String =
         name.substring(0, name.lastIndexOf("."))
 
-    private fun prepareUnZip(
+    internal fun prepareUnZip(
         file: File,
         onPreviewData: (ArrayList<PreviewData>) -> Unit,
         onUnzipped: (File) -> Unit,
@@ -161,6 +162,7 @@ class AddonViewModel(
 
                 rewardedDataMutable.postValue(Event(rewarded))
                 addonMutable.postValue(it)
+                (description as MutableLiveData).postValue(it.description)
                 addonTitle = it.title
                 // The reward icon shows only while no rewards have been counted.
                 showRewardIconMutable.value = addon.rewardedCount == 0
@@ -172,7 +174,7 @@ class AddonViewModel(
     private fun handleNoNetwork(): Boolean {
         // Every action that needs the addon file checks for a network first and stops after
         // reporting there is none.
-        return if (!NetworkMonitor.isNetworkConnected()) {
+        return if (!NetworkMonitor.isNetworkConnected) {
             onNoNetworkAction.invoke()
             true
         } else false
@@ -183,7 +185,7 @@ class AddonViewModel(
         // failure.
         val addon = addonMutable.value ?: return
 
-        val rootFile = resources.getRootPath()
+        val rootFile = resources.rootPath
         val name = addon.title.trim().lowercase().replace(" ", "_")
         // The cache name joins the lower-cased title (spaces turned to underscores) with the
         // absolute hash of the resource, so a changed resource gets a new file. A title "My Pack"
@@ -289,12 +291,12 @@ class AddonViewModel(
     }
 
     fun onDocumentTreeLauncherResult(uri: Uri?) {
-        // The grant is read back from preferences rather than taken from the returned Uri, so
-        // nothing happens unless a grant was already stored for this addon type.
+        // The folder the user picked is kept with a lasting grant and used for the install.
         if (pendingRequestCode == 11 && uri != null) {
-            val addon = addonMutable.value ?: return
-            val accessUri = preferences.getAccessMelonExternal(addon.isMelmod)
-            accessUri?.let { saveAccessMelonUri(it) }
+            resources.appContext.contentResolver.takePersistableUriPermission(
+                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            )
+            saveAccessMelonUri(uri)
         }
     }
 
@@ -305,7 +307,7 @@ class AddonViewModel(
     fun onPreDownloadClick() {
         val onPassOffersDialog = ViewModelAction(this, 2)
         runAsync(
-            preferences.isNeedShowOffersDialog(),
+            preferences.isNeedShowOffersDialog,
             FileExportCallback(3, onPassOffersDialog, this),
             CallbackLambda(8, onPassOffersDialog)
         )

@@ -11,6 +11,6 @@ class AddonViewModelProvider(private val fragment: Fragment, private val qualifi
     () -> ViewModel {
     override fun invoke(): ViewModel {
         // Resolves AddonViewModel through Koin with the given qualifier, owner and parameters.
-        return fragment.getViewModel(qualifier, owner, AddonViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner = owner, clazz = AddonViewModel::class, parameters = parameters)
     }
 }

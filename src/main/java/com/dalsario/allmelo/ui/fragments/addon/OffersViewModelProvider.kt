@@ -16,6 +16,6 @@ class OffersViewModelProvider(
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
         // Resolves OffersViewModel through Koin with the given qualifier, owner and parameters.
-        return fragment.getViewModel(qualifier, owner, OffersViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner = owner, clazz = OffersViewModel::class, parameters = parameters)
     }
 }

@@ -16,7 +16,7 @@ class OpenFolderObserver(private val fragment: AddonFragment) : (Event<Boolean>?
                 ResourceManager.getMelonPrimaryFolder(it),
             )
             // Logs the URI string; a null URI prints as "null".
-            Utils.printLog(uri.toString())
+            with(Utils) { uri.toString().printLog() }
             fragment.folderLauncher.launch(uri)
         }
     }
