@@ -1,9 +1,12 @@
 package unnamed
 
 /**
- * Hands an error on to the given handler.
+ * Hands an error on to [onError].
  */
-class ErrorForwarder(private val kind: Int, private val onError: (Throwable) -> Unit) : (Throwable) -> Unit {
+class ErrorForwarder(
+    val kind: Int,
+    val onError: (Throwable) -> Unit,
+) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         onError(error)
     }

@@ -3,12 +3,16 @@ package unnamed
 import com.dalsario.allmelo.ui.fragments.addon.AddonViewModel
 
 /**
- * The addon page's error path: the progress dialog closes and the action's message shows.
+ * The addon screen's error end: the progress dialog closes and the message is shown, or the
+ * error's own message when none is given.
  */
-class ErrorHandler(private val viewModel: AddonViewModel, private val kind: Int) : (Throwable, String) -> Unit {
-    override fun invoke(error: Throwable, message: String) {
+class ErrorHandler(
+    val viewModel: AddonViewModel,
+    val kind: Int,
+) : (Throwable, String?) -> Unit {
+    override fun invoke(error: Throwable, message: String?) {
         error.printStackTrace()
         viewModel.progress(false)
-        viewModel.showSnackBar(message)
+        (message ?: error.message)?.let { viewModel.showSnackBar(it) }
     }
 }

@@ -5,10 +5,13 @@ import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.ui.fragments.addon.AddonViewModel
 
 /**
- * Kind 1 tells that there is no network; kind 2 goes on with the download when no offers dialog
- * is due (the fragment's offers observer continues on a false flag).
+ * 1 tells that there is no network; 2 lets the download go on without the offers dialog (the
+ * fragment continues its download flow on an offers event whose flag is false).
  */
-class ViewModelAction(private val viewModel: AddonViewModel, private val kind: Int) : () -> Unit {
+class ViewModelAction(
+    val viewModel: AddonViewModel,
+    val kind: Int,
+) : () -> Unit {
     override fun invoke() {
         when (kind) {
             1 -> viewModel.showSnackBar(R.string.message_network_error)

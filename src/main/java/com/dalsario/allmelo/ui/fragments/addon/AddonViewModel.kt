@@ -39,10 +39,10 @@ import unnamed.ViewModelAction
 import unnamed.ErrorHandler
 
 class AddonViewModel(
-    internal val resources: ResourceManager,
+    val resources: ResourceManager,
     private val database: DatabaseRepository,
-    internal val melRepository: MelRepository,
-    internal val preferences: PreferencesRepository
+    val melRepository: MelRepository,
+    val preferences: PreferencesRepository
 ) : BaseFragmentViewModel() {
 
     companion object {
@@ -53,19 +53,19 @@ class AddonViewModel(
     }
 
     private var pendingRequestCode: Int = 0
-    private var addonTitle = ""
+    var addonTitle = ""
 
     private val visibleOpenOnEditorMutable = MutableLiveData<Boolean>()
-    internal val openOnEditorMutable = MutableLiveData<Event<String>>()
-    internal val openOnFinderMutable = MutableLiveData<Event<Pair<String, String>>>()
-    internal val openMelChangeDialogMutable = MutableLiveData<Event<List<PreviewData>>>()
-    internal val offersDialogMutable = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
-    internal val progressCountMutable = MutableLiveData<Event<Int>>()
+    val openOnEditorMutable = MutableLiveData<Event<String>>()
+    val openOnFinderMutable = MutableLiveData<Event<Pair<String, String>>>()
+    val openMelChangeDialogMutable = MutableLiveData<Event<List<PreviewData>>>()
+    val offersDialogMutable = MutableLiveData<Event<Triple<Boolean, Long, Long>>>()
+    val progressCountMutable = MutableLiveData<Event<Int>>()
     private val rewardedDataMutable = MutableLiveData<Event<Pair<Int, Int>>>()
-    internal val shareMutable = MutableLiveData<Event<Triple<File, String, String>>>()
+    val shareMutable = MutableLiveData<Event<Triple<File, String, String>>>()
     private val addonMutable = MutableLiveData<Addon>()
     private val showRewardIconMutable = MutableLiveData<Boolean>()
-    internal val openDialogToInstallMutable = MutableLiveData<Event<List<PreviewData>>>()
+    val openDialogToInstallMutable = MutableLiveData<Event<List<PreviewData>>>()
     private val openDocumentTreeMutable = MutableLiveData<Event<Boolean>>()
 
     val description: LiveData<String> = MutableLiveData<String>()
@@ -82,14 +82,14 @@ class AddonViewModel(
     val openDialogToInstall: LiveData<Event<List<PreviewData>>> = openDialogToInstallMutable
     val openDocumentTree: LiveData<Event<Boolean>> = openDocumentTreeMutable
 
-    internal val installFileList = mutableListOf<String>()
+    val installFileList = mutableListOf<String>()
 
-    internal val onErrorAction: ErrorHandler = ErrorHandler(this, 7)
+    val onErrorAction: ErrorHandler = ErrorHandler(this, 7)
 
     private val onNoNetworkAction = ViewModelAction(this, 1)
 
     // Collects every .melmod file below the given directory, recursively
-    internal fun getPreviewDataList(file: File): ArrayList<PreviewData> {
+    fun getPreviewDataList(file: File): ArrayList<PreviewData> {
         val files = ArrayList<PreviewData>()
         // listFiles returns null for a plain file or an unreadable directory, so that branch adds
         // nothing rather than failing.
@@ -111,7 +111,7 @@ class AddonViewModel(
     private fun obtainDirName(name: String): String =
         name.substring(0, name.lastIndexOf("."))
 
-    internal fun prepareUnZip(
+    fun prepareUnZip(
         file: File,
         onPreviewData: (ArrayList<PreviewData>) -> Unit,
         onUnzipped: (File) -> Unit,
