@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A callback that does nothing, for a dialog action that is not offered.
+ * A list callback that does nothing; one shared instance.
  */
 class NoOpCallback private constructor() : (List<String>) -> Unit {
     override fun invoke(list: List<String>) {}
