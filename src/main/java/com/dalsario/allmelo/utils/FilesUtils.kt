@@ -67,7 +67,7 @@ fun InputStream.copy(outputStream: OutputStream): Boolean {
 fun copyApi32(context: Context, inputStream: InputStream, fileName: String, targetDir: String) {
     val contentValues = ContentValues()
     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "file/*")
+    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/octet-stream")
     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, targetDir)
 
     val uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)

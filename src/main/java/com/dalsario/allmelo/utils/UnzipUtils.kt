@@ -38,8 +38,8 @@ object UnzipUtils {
                             writeStreamToFile(input, path)
                         }
                     } else {
-                        // mkdir makes a single level, so this relies on parent directory entries
-                        // coming earlier in the archive.
+                        // mkdir makes a single level; a file's missing folders are made when it is
+                        // written.
                         File(path).mkdir()
                     }
                 }
@@ -92,6 +92,8 @@ object UnzipUtils {
         if (f.isDirectory) {
             return
         }
+        // Archives need not list a file's folders as entries of their own.
+        f.parentFile?.mkdirs()
         val output = BufferedOutputStream(FileOutputStream(f))
         val arr = ByteArray(4 * 1024)
         var n: Int
