@@ -61,7 +61,7 @@ class ColliderFieldListener(private val collider: ColliderData, fragment: Collid
             }
 
             else -> {
-                if (collider.colliderIndex != index) {
+                if (collider.materialIndex != index) {
                     fragment.collidersViewModel.onChangeColliderMaterialIndex(collider, index)
                 }
             }

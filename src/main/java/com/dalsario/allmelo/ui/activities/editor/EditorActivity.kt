@@ -28,7 +28,6 @@ import com.dalsario.allmelo.utils.getPathFromUri
 import com.dalsario.allmelo.utils.showMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.EditorClickListener
-import unnamed.MelmodSingleChangeListener
 
 /**
  * This is file-level mutable state. It is set only by getLaunchIntent, and start never resets it,
@@ -128,7 +127,8 @@ class EditorActivity : AppCompatActivity() {
     /**
      * The view model hears about the result only when the picked URI resolves to a file path. A
      * cancelled pick (null uri) or a path that cannot be resolved is silently dropped, but the
-     * app-open manager is still blocked and the pending action is still cleared.
+     * app-open manager that launchImagePicker blocked is still unblocked and the pending action is
+     * still cleared.
      */
     fun handleImportResult(uri: Uri?, action: ImportAction) {
         val path = getPathFromUri(this, uri)
@@ -136,10 +136,9 @@ class EditorActivity : AppCompatActivity() {
             viewModel.onResulImport(action, path)
         }
         if (InitializerAds.isRussianCountry(this))
-            (this.getApp())?.yAppOpenManager?.blocking()
+            (this.getApp())?.yAppOpenManager?.unblocking()
         else
-            getApp()?.appOpenManager?.blocking()
-        // AppOpenManager уже был заблокирован перед стартом лаунчера в launchImagePicker
+            getApp()?.appOpenManager?.unblocking()
         pendingImportAction = null
     }
 
@@ -166,7 +165,7 @@ class EditorActivity : AppCompatActivity() {
         // The dialog instance is not kept or shown here; only its constructor runs.
         LoadingDialog(this)
 
-        tabsMediator = EditorTabsMediator(binding, MelmodSingleChangeListener(this, 9))
+        tabsMediator = EditorTabsMediator(binding) { viewModel.onSelectTab(it) }
 
         binding.btnBack.setOnClickListener(EditorClickListener(this, 0))
         binding.btnSave.setOnClickListener(EditorClickListener(this, 1))
@@ -192,10 +191,11 @@ class EditorActivity : AppCompatActivity() {
         viewModel.openTab.observe(this) { eventEx ->
             val (tabId, navId, args) = eventEx.getContentIfNotHandled() ?: return@observe
             // The tab is selected before navigating, so the tab strip is updated before the
-            // destination changes.
+            // destination changes. The tab already shown (the graph's start, or a repeated event)
+            // is not pushed again.
             val navController = binding.navHostTabs.findNavController()
             tabsMediator.selectTab(tabId)
-            navController.navigate(navId, args)
+            if (navController.currentDestination?.id != navId) navController.navigate(navId, args)
         }
 
         viewModel.drawCollidersEvent.observe(this) { e ->

@@ -69,7 +69,8 @@ class TabHumanSettingsFragment() : Fragment() {
 
     private fun pickColor(title: String, initialColor: Int, onColorPicked: (Int) -> Unit) {
         val dialog = ColorPickerDialog(requireActivity(), title, onColorPicked)
-        dialog.setInitialColor(initialColor)
+        // show() runs onCreate, which makes the picker that setInitialColor sets.
         dialog.show()
+        dialog.setInitialColor(initialColor)
     }
 }
