@@ -10,6 +10,7 @@ import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.ui.activities.editor.tabs.ImportAction
 import com.dalsario.allmelo.ui.playground.DrawColliderParams
 import com.dalsario.allmelo.ui.playground.DrawPointParams
+import java.io.File
 
 /**
  * Exposes the playground's streams to the editor screen and turns tab indexes into navigation
@@ -81,8 +82,13 @@ class EditorViewModel(private val playground: Playground) : BaseViewModel() {
     fun onClickSave() {
         runAsync(
             playground.exportMelmod(!initialState || fromWork),
-            { },
-            { }
+            { path ->
+                // Later saves write over the work just saved, under its file's name.
+                initialState = false
+                playground.setName(File(path).nameWithoutExtension)
+                openMyWorksEvent.value = Event(Unit)
+            },
+            { showSnackBar(R.string.message_error_save) }
         )
     }
 
@@ -124,7 +130,7 @@ class EditorViewModel(private val playground: Playground) : BaseViewModel() {
         fromWork = hasFromWork
         initialState = true
         // Reopens the last chosen tab on restart, or tab 0 the first time.
-        navigateToTab(if (tabIndex > -1) tabIndex else 0)
+        onSelectTab(if (tabIndex > -1) tabIndex else 0)
         // Loading comes after navigation is queued; navigation keeps polling until the decoder
         // exists.
         playground.load(path)

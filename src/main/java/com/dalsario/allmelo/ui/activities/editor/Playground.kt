@@ -122,7 +122,11 @@ class Playground(val resources: ResourceManager) {
         loadBitmapFromPath(
             path,
             { decoder?.setFirstTexture(selectedPartIndex, it) },
-            { setFirstTexturesBitmap(it) },
+            {
+                setFirstTexturesBitmap(it)
+                // The canvas shows the first textures, so they are read again.
+                loadTextures()
+            },
         )
     }
 
@@ -165,6 +169,10 @@ class Playground(val resources: ResourceManager) {
         prepare.postValue(false)
         textureBitmaps.value = null
         iconBitmap.value = null
+        // Type and category are read before the decoder's own (getCurrentType/Category), so they
+        // go too.
+        type.value = null
+        category.value = null
         firstTextureBitmap.value = null
         secondTextureBitmap.value = null
         thirdTextureBitmap.value = null
@@ -354,7 +362,11 @@ class Playground(val resources: ResourceManager) {
         val single = Single.fromCallable {
             decoder.textures
         }
-        subscribeOnSuccess(single) { setTexturesBitmaps(it) }
+        // The part's size, density and colliders follow the textures.
+        subscribeOnSuccess(single) {
+            setTexturesBitmaps(it)
+            refreshPart()
+        }
     }
 
     private fun setupParams() {

@@ -56,10 +56,13 @@ class TabCollidersFragment : Fragment() {
         val fragmentAdapter = CollidersFragmentAdapter(this)
         binding?.viewPagerColliders?.adapter = fragmentAdapter
 
-        // Every page change rebinds the view model to that page's collider, which may start
-        // loading its points.
+        // Every page change selects that page's collider (the one point edits go to and the
+        // canvas draws) and rebinds the view model to it, which may start loading its points.
         binding?.viewPagerColliders?.onPageChangeCallback { position ->
-            viewModel.onBindCollider(fragmentAdapter.getCollider(position))
+            fragmentAdapter.getAt(position)?.let {
+                viewModel.onSelectCollider(it)
+                viewModel.onBindCollider(it)
+            }
         }
 
         // Animated scroll, used after a new collider is added; the Event wrapper delivers each

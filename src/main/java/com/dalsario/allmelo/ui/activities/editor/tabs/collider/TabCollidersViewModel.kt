@@ -135,7 +135,8 @@ class TabCollidersViewModel(
     fun onClickRemovePoint(pointData: PointData) {
         val callback: (MutableList<PointData>) -> Unit = { points ->
             points.remove(pointData)
-            playground.points.postValue(points)
+            // A copy, so the point list sees a new list and redraws.
+            playground.points.postValue(points.toMutableList())
         }
         playground.applyCollider(selectedColliderId) { collider -> collider.points?.let(callback) }
     }

@@ -50,6 +50,8 @@ class TabPropertiesViewModel(private val playground: Playground) : ViewModel() {
         if (checked) {
             applyGrabPosition()
         } else {
+            // A grab position of (0, 0, 0) is what the decoder reads as "cannot be grabbed".
+            playground.setGrabPosition(PointF())
             clearDrawGrabPosition()
         }
     }
