@@ -135,7 +135,7 @@ class EditorActivity : AppCompatActivity() {
         if (path != null) {
             viewModel.onResulImport(action, path)
         }
-        if (InitializerAds.isRussianCountry(this))
+        if (with(InitializerAds) { isRussianCountry() })
             (this.getApp())?.yAppOpenManager?.unblocking()
         else
             getApp()?.appOpenManager?.unblocking()
@@ -148,7 +148,7 @@ class EditorActivity : AppCompatActivity() {
         // The app-open manager is blocked before the picker opens, since leaving for the system
         // picker and returning would otherwise count as a return to the app. The manager used
         // depends on isRussianCountry.
-        if (InitializerAds.isRussianCountry(this))
+        if (with(InitializerAds) { isRussianCountry() })
             (this.getApp())?.yAppOpenManager?.blocking()
         else
             getApp()?.appOpenManager?.blocking()

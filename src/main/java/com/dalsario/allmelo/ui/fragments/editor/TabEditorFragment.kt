@@ -78,7 +78,7 @@ class TabEditorFragment : Fragment() {
         if (!BillingManager.purchased) {
             bannerLoader = BannerLoader()
             // Chooses the Yandex banner for Russia and the AdMob banner everywhere else.
-            if (InitializerAds.isRussianCountry(requireActivity())) bannerLoader?.prepareAndShowYan(
+            if (with(InitializerAds) { requireActivity().isRussianCountry() }) bannerLoader?.prepareAndShowYan(
                 requireActivity(),
                 binding!!.yandexBanner
             )
