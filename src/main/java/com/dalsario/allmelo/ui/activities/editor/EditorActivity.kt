@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
 import com.dalsario.allmelo.databinding.ActivityEditorBinding
 import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.ui.activities.editor.tabs.ImportAction
@@ -191,11 +192,11 @@ class EditorActivity : AppCompatActivity() {
         viewModel.openTab.observe(this) { eventEx ->
             val (tabId, navId, args) = eventEx.getContentIfNotHandled() ?: return@observe
             // The tab is selected before navigating, so the tab strip is updated before the
-            // destination changes. The tab already shown (the graph's start, or a repeated event)
-            // is not pushed again.
+            // destination changes. A tab already in the stack (the graph's start, shown before the
+            // mod loaded) is replaced by a new one rather than stacked again.
             val navController = binding.navHostTabs.findNavController()
             tabsMediator.selectTab(tabId)
-            if (navController.currentDestination?.id != navId) navController.navigate(navId, args)
+            navController.navigate(navId, args, navOptions { popUpTo(navId) { inclusive = true } })
         }
 
         viewModel.drawCollidersEvent.observe(this) { e ->
