@@ -481,9 +481,11 @@ class Playground(val resources: ResourceManager) {
                 return
             }
             // After removal, the item that followed the removed one moves into its index and
-            // becomes selected. Removing the tail selects nothing.
+            // becomes selected. Removing the tail selects nothing, and the rest is saved.
             if (index <= lastIndex) {
                 drawCollider(this[index])
+            } else {
+                saveColliders()
             }
         }
     }
