@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
 import com.dalsario.allmelo.databinding.ActivityEditorBinding
 import com.dalsario.allmelo.model.ads.InitializerAds
 import com.dalsario.allmelo.ui.activities.editor.tabs.ImportAction
@@ -28,7 +29,6 @@ import com.dalsario.allmelo.utils.getPathFromUri
 import com.dalsario.allmelo.utils.showMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.EditorClickListener
-import unnamed.MelmodSingleChangeListener
 
 /**
  * This is file-level mutable state. It is set only by getLaunchIntent, and start never resets it,
@@ -128,18 +128,18 @@ class EditorActivity : AppCompatActivity() {
     /**
      * The view model hears about the result only when the picked URI resolves to a file path. A
      * cancelled pick (null uri) or a path that cannot be resolved is silently dropped, but the
-     * app-open manager is still blocked and the pending action is still cleared.
+     * app-open manager that launchImagePicker blocked is still unblocked and the pending action is
+     * still cleared.
      */
     fun handleImportResult(uri: Uri?, action: ImportAction) {
         val path = getPathFromUri(this, uri)
         if (path != null) {
             viewModel.onResulImport(action, path)
         }
-        if (InitializerAds.isRussianCountry(this))
-            (this.getApp())?.yAppOpenManager?.blocking()
+        if (with(InitializerAds) { isRussianCountry() })
+            (this.getApp())?.yAppOpenManager?.unblocking()
         else
-            getApp()?.appOpenManager?.blocking()
-        // AppOpenManager уже был заблокирован перед стартом лаунчера в launchImagePicker
+            getApp()?.appOpenManager?.unblocking()
         pendingImportAction = null
     }
 
@@ -149,7 +149,7 @@ class EditorActivity : AppCompatActivity() {
         // The app-open manager is blocked before the picker opens, since leaving for the system
         // picker and returning would otherwise count as a return to the app. The manager used
         // depends on isRussianCountry.
-        if (InitializerAds.isRussianCountry(this))
+        if (with(InitializerAds) { isRussianCountry() })
             (this.getApp())?.yAppOpenManager?.blocking()
         else
             getApp()?.appOpenManager?.blocking()
@@ -166,7 +166,7 @@ class EditorActivity : AppCompatActivity() {
         // The dialog instance is not kept or shown here; only its constructor runs.
         LoadingDialog(this)
 
-        tabsMediator = EditorTabsMediator(binding, MelmodSingleChangeListener(this, 9))
+        tabsMediator = EditorTabsMediator(binding) { viewModel.onSelectTab(it) }
 
         binding.btnBack.setOnClickListener(EditorClickListener(this, 0))
         binding.btnSave.setOnClickListener(EditorClickListener(this, 1))
@@ -192,10 +192,11 @@ class EditorActivity : AppCompatActivity() {
         viewModel.openTab.observe(this) { eventEx ->
             val (tabId, navId, args) = eventEx.getContentIfNotHandled() ?: return@observe
             // The tab is selected before navigating, so the tab strip is updated before the
-            // destination changes.
+            // destination changes. A tab already in the stack (the graph's start, shown before the
+            // mod loaded) is replaced by a new one rather than stacked again.
             val navController = binding.navHostTabs.findNavController()
             tabsMediator.selectTab(tabId)
-            navController.navigate(navId, args)
+            navController.navigate(navId, args, navOptions { popUpTo(navId) { inclusive = true } })
         }
 
         viewModel.drawCollidersEvent.observe(this) { e ->
