@@ -5,9 +5,14 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import com.dalsario.allmelo.model.manager.ResourceManager
+import com.dalsario.allmelo.model.playground.decoder.PreviewData
+import com.dalsario.allmelo.model.playground.melmod.Melmod
 import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.ANDROID_DOCID
 import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.EXTERNAL_STORAGE_AUTHORITY
+import com.dalsario.allmelo.ui.fragments.works.MelmodTypeToken
 import com.dalsario.allmelo.utils.UnzipUtils
+import com.dalsario.allmelo.utils.read
+import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -41,6 +46,15 @@ class MelRepository(val resources: ResourceManager) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * The saved works: every .melmod file in the works folder with its icon; null while the folder
+     * does not exist.
+     */
+    fun loadWorks(): List<PreviewData>? =
+        resources.worksFolder.listFiles { file -> file.name.endsWith(".melmod") }?.map {
+            PreviewData(it.absolutePath, Gson().fromJson<Melmod>(it.read(), MelmodTypeToken().type).icon)
+        }
 
     fun export(file: File): Single<String> {
         return Single.fromCallable(InstallFileTask(file, this)).cast(String::class.java)
