@@ -21,7 +21,7 @@ class WorksResultHandler(
                 // Only RESULT_OK triggers a rebind; a cancelled result does nothing.
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    outerThis.getViewModel().bind()
+                    outerThis.viewModel.bind()
                 }
             }
             else -> {
@@ -34,10 +34,10 @@ class WorksResultHandler(
                     val event = outerThis.pendingEvent ?: return
                     val item = outerThis.selectedItem ?: return
                     when (event) {
-                        AddonEvent.INSTALL -> outerThis.getViewModel().onClickInstall(item)
-                        AddonEvent.DOWNLOAD -> outerThis.getViewModel().onClickExport(item)
-                        AddonEvent.SHARE -> outerThis.getViewModel().onClickShare(item)
-                        AddonEvent.OPEN -> outerThis.getViewModel().onClickItem(item)
+                        AddonEvent.INSTALL -> outerThis.viewModel.onClickInstall(item)
+                        AddonEvent.DOWNLOAD -> outerThis.viewModel.onClickExport(item)
+                        AddonEvent.SHARE -> outerThis.viewModel.onClickShare(item)
+                        AddonEvent.OPEN -> outerThis.viewModel.onClickItem(item)
                         else -> {}
                     }
                 } else {

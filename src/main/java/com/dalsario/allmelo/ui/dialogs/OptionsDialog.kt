@@ -45,26 +45,26 @@ class OptionsDialog(
 
                 // Set ClickListener
                 bind.btnOpenEditor.setOnClickListener {
-                    callback.onOpenEditor(item)
+                    callback.onClickItem(item)
                     dismiss()
                 }
                 bind.btnDownload.setOnClickListener {
-                    callback.onDownload(item)
+                    callback.onClickDownload(item)
                     dismiss()
                 }
                 bind.btnInstall.apply {
                     setOnClickListener {
-                        callback.onInstall(item)
+                        callback.onClickInstall(item)
                         // Qualified with the dialog because inside apply the receiver is the
                         // button.
                         this@OptionsDialog.dismiss()
                     }
-                    // The install button is hidden on Android 11 (API 30) and above, so onInstall
+                    // The install button is hidden on Android 11 (API 30) and above, so onClickInstall
                     // is never reached there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) visibility = GONE
                 }
                 bind.btnShare.setOnClickListener {
-                    callback.onShare(item)
+                    callback.onClickShare(item)
                     dismiss()
                 }
                 bind.btnClose.setOnClickListener { dismiss() }

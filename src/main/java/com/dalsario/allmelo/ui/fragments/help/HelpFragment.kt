@@ -17,7 +17,7 @@ import unnamed.TutorialPagerChangeListener
  * Shows the tutorial pager and, unless a purchase is recorded, an ad banner below it.
  */
 class HelpFragment : BaseFragment() {
-    private var binding: FragmentHelpBinding? = null
+    var binding: FragmentHelpBinding? = null
     private val viewModelLazy = viewModel<HelpViewModel>()
 
     override fun onCreateView(

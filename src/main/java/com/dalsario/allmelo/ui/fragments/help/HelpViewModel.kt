@@ -2,6 +2,7 @@ package com.dalsario.allmelo.ui.fragments.help
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dalsario.allmelo.R
 import com.dalsario.allmelo.model.entities.ItemTutorial
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
@@ -11,12 +12,17 @@ class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmen
     val tutorialItems = tutorialItemsData as LiveData<List<ItemTutorial>>
 
     fun bind() {
-        // Tutorial items are published only when the async result is false; on true the list stays
-        // unset.
-        runAsync(preferences.getUtilsData()) {
-            if (!it) {
+        // Tutorial items are published only when the saved utils data has some; otherwise the list
+        // stays unset.
+        runAsync(preferences.utilsData) {
+            if (!it.tutorial.isNullOrEmpty()) {
                 tutorialItemsData.value = preferences.getTutorialItems()
             }
         }
+    }
+
+    // Leaves the tutorial and returns to the screen that opened it
+    fun closeCurrentScreen() {
+        popBackFragment(Pair(R.id.nav_fragment_help, true))
     }
 }

@@ -27,12 +27,11 @@ class InfoViewModel(private val resources: ResourceManager) : BaseFragmentViewMo
             val infoIndex = it.getInt(KEY_INFO_RAW_ID)
 
             val single = Single.fromCallable<String> {
-                // The read runs inside the Single, so a null result throws there rather than on
-                // the caller's thread.
-                resources.readInfoFromRawResource(rawIds[infoIndex])!!
+                // The read runs inside the Single, off the caller's thread.
+                resources.readRaw(rawIds[infoIndex])
             }
             runAsync(single) { data ->
-                titleData.value = resources.getStringResource(titleIds[infoIndex])
+                setTitle(resources.getStringResource(titleIds[infoIndex]))
                 infoData.value = data
             }
         }

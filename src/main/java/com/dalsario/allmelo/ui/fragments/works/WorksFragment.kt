@@ -136,8 +136,7 @@ class WorksFragment : BaseFragment() {
                     val root = this.binding?.root
                     if (root != null) {
                         val text = getString(R.string.text_show)
-                        showSnackBarAction(
-                                root,
+                        root.showSnackBarAction(
                                 message,
                                 text,
                                 FileExportCallback(5, this, path)
@@ -229,7 +228,7 @@ class WorksFragment : BaseFragment() {
         if (BillingManager.purchased) {
             action.invoke()
         } else {
-            // With no MainListener attached, nothing happens and the action never runs.
+            // The host, MainActivity, is the MainListener that shows the ad and then runs the action.
             mainListener?.showInterstitial(requireActivity(), InterstitialCallback(7, action))
         }
     }
@@ -237,7 +236,7 @@ class WorksFragment : BaseFragment() {
     private fun showNotification(pair: Pair<Any, Boolean>) {
         val root = binding?.root
         if (root != null) {
-            showMessage(root, pair)
+            root.showMessage(pair)
         }
     }
 

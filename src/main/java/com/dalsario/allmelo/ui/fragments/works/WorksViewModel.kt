@@ -8,6 +8,7 @@ import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.model.repositories.MelRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
 import com.dalsario.allmelo.ui.Event
+import com.dalsario.allmelo.utils.forceDelete
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.File
@@ -63,7 +64,7 @@ class WorksViewModel(
 
     fun onClickExport(item: PreviewData) {
         runAsync(melRepository.export(File(item.filePath)),
-            doOnSuccess = { openOnFinderState.postValue(Event(it)) },
+            doOnSuccess = { openOnFinderState.postValue(Event(Pair(resources.getStringResource(R.string.message_success_download), it))) },
             doOnError = { onErrorAction(it, null) })
     }
 
@@ -86,7 +87,8 @@ class WorksViewModel(
     }
 
     // Shared error handler for the async operations above
-    private val onErrorAction: (Throwable, String?) -> Unit = { _, _ ->
+    private val onErrorAction: (Throwable, String?) -> Unit = { _, message ->
         loadingState.postValue(false)
+        message?.let { showSnackBar(it) }
     }
 }
