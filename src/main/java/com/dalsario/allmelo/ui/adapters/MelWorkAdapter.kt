@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsario.allmelo.databinding.ItemMelWorkBinding
 import com.dalsario.allmelo.model.playground.decoder.PreviewData
-import com.dalsario.allmelo.ui.dialogs.OptionsDialog
 
 /**
  * Shows PreviewData rows; clicks are forwarded to the callback, which the adapter never acts on
@@ -19,8 +18,8 @@ class MelWorkAdapter(
 ) : ListAdapter<PreviewData, MelWorkAdapter.ViewHolder>(DiffCallback()) {
 
     /**
-     * bind wires onClickDelete; a tap on the row opens the OptionsDialog, which calls onClickItem,
-     * onClickDownload, onClickInstall and onClickShare.
+     * Only onClickItem and onClickDelete are wired by bind; the install, share and download
+     * callbacks are never invoked here.
      */
     public interface OnItemCallback {
         fun onClickItem(item: PreviewData)
@@ -57,7 +56,7 @@ class MelWorkAdapter(
          */
         fun bind(item: PreviewData, callback: OnItemCallback) {
             binding.item = item
-            binding.root.setOnClickListener { OptionsDialog(it.context, item, callback).show() }
+            binding.root.setOnClickListener { callback.onClickItem(item) }
             binding.btnDelete.setOnClickListener { callback.onClickDelete(item) }
             // Applies the binding now, not on the next frame, so a recycled row never briefly
             // shows stale data.
