@@ -1,14 +1,13 @@
 package unnamed
 
 /**
- * Continues with the next step once the ad is gone or the work is done: 3 the splash start,
- * 7 an action of the works screen.
+ * Runs [action]; the kind tells the call sites apart (3 splash step, 7 after an interstitial).
  */
 class InterstitialCallback(
-    private val kind: Int,
-    private val next: () -> Unit,
+    val kind: Int,
+    val action: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        next()
+        action()
     }
 }

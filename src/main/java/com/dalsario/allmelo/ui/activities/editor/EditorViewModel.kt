@@ -22,7 +22,7 @@ class EditorViewModel(private val playground: Playground) : BaseViewModel() {
     val prepare: LiveData<Boolean> = playground.prepare
     val mainTextureBitmap: LiveData<Array<Bitmap>> = playground.textureBitmaps
     val drawCollidersEvent: LiveData<Event<List<DrawColliderParams>>> = playground.drawCollidersEvent
-    val drawGrabPositionEvent: LiveData<Event<DrawPointParams>> = playground.drawGrabPositionEvent
+    val drawGrabPositionEvent: LiveData<Event<DrawPointParams?>> = playground.drawGrabPositionEvent
     val clearGrabPositionEvent: LiveData<Event<Unit>> = playground.clearGrabPositionEvent
     val importEvent: LiveData<Event<ImportAction>> = playground.importEvent
     val clickablePartsEvent: LiveData<Event<Boolean>> = playground.clickablePartsEvent
@@ -69,10 +69,12 @@ class EditorViewModel(private val playground: Playground) : BaseViewModel() {
     }
 
     /**
-     * Frees the playground before the base class clears, since the view model owns it.
+     * Frees the playground before the base class clears. The playground is shared, so it is
+     * also reset: the next editor session loads its own mod.
      */
     override fun onCleared() {
         playground.dispose()
+        playground.destroy()
         super.onCleared()
     }
 

@@ -12,11 +12,11 @@ class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmen
     val tutorialItems = tutorialItemsData as LiveData<List<ItemTutorial>>
 
     fun bind() {
-        // Tutorial items are published only when the saved utils data has some; otherwise the list
+        // Tutorial items are published only when the stored utils data has them; otherwise the list
         // stays unset.
         runAsync(preferences.utilsData) {
-            if (!it.tutorial.isNullOrEmpty()) {
-                tutorialItemsData.value = preferences.getTutorialItems()
+            if (it.tutorial != null) {
+                tutorialItemsData.value = it.tutorial
             }
         }
     }

@@ -27,7 +27,8 @@ class InfoViewModel(private val resources: ResourceManager) : BaseFragmentViewMo
             val infoIndex = it.getInt(KEY_INFO_RAW_ID)
 
             val single = Single.fromCallable<String> {
-                // The read runs inside the Single, off the caller's thread.
+                // The read runs inside the Single, so a missing resource throws there rather than
+                // on the caller's thread.
                 resources.readRaw(rawIds[infoIndex])
             }
             runAsync(single) { data ->

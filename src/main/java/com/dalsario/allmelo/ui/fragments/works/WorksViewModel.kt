@@ -64,7 +64,7 @@ class WorksViewModel(
 
     fun onClickExport(item: PreviewData) {
         runAsync(melRepository.export(File(item.filePath)),
-            doOnSuccess = { openOnFinderState.postValue(Event(Pair(resources.getStringResource(R.string.message_success_download), it))) },
+            doOnSuccess = { openOnFinderState.postValue(Event(Pair(resources.getStringResource(R.string.message_success_exported), it))) },
             doOnError = { onErrorAction(it, null) })
     }
 
@@ -83,7 +83,7 @@ class WorksViewModel(
 
     fun onClickShare(item: PreviewData) {
         // The third element is always empty here.
-        shareState.postValue(Event(Triple(File(item.filePath), item.name, "")))
+        shareState.postValue(Event(Triple(File(item.filePath), item.getName(), "")))
     }
 
     // Shared error handler for the async operations above
