@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsario.allmelo.databinding.ItemMelWorkBinding
 import com.dalsario.allmelo.model.playground.decoder.PreviewData
+import com.dalsario.allmelo.ui.dialogs.OptionsDialog
 
 /**
  * Shows PreviewData rows; clicks are forwarded to the callback, which the adapter never acts on
@@ -18,8 +19,8 @@ class MelWorkAdapter(
 ) : ListAdapter<PreviewData, MelWorkAdapter.ViewHolder>(DiffCallback()) {
 
     /**
-     * Only onClickItem and onClickDelete are wired by bind; the install, share and download
-     * callbacks are never invoked here.
+     * bind wires onClickDelete; a tap on the row opens the OptionsDialog, which calls onClickItem,
+     * onClickDownload, onClickInstall and onClickShare.
      */
     public interface OnItemCallback {
         fun onClickItem(item: PreviewData)
@@ -56,7 +57,7 @@ class MelWorkAdapter(
          */
         fun bind(item: PreviewData, callback: OnItemCallback) {
             binding.item = item
-            binding.root.setOnClickListener { callback.onClickItem(item) }
+            binding.root.setOnClickListener { OptionsDialog(it.context, item, callback).show() }
             binding.btnDelete.setOnClickListener { callback.onClickDelete(item) }
             // Applies the binding now, not on the next frame, so a recycled row never briefly
             // shows stale data.

@@ -47,7 +47,7 @@ class HelpFragment : BaseFragment() {
         // Banners load only while no purchase is recorded; the country check picks the Yandex
         // banner or the AdMob one.
         if (!BillingManager.purchased) {
-            if (InitializerAds.isRussianCountry(requireActivity())) {
+            if (with(InitializerAds) { requireActivity().isRussianCountry() }) {
                 BannerLoader().prepareAndShowYan(requireActivity(), binding!!.yandexBanner)
             } else {
                 BannerLoader().prepareAndShowAdmob(requireActivity(), binding!!.googleBanner)

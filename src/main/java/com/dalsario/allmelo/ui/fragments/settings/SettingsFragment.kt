@@ -41,7 +41,7 @@ class SettingsFragment : BaseFragment() {
         val activity = requireActivity()
         // Exactly one banner is loaded, chosen by country; the other banner view is left
         // untouched.
-        if (InitializerAds.isRussianCountry(activity)) {
+        if (with(InitializerAds) { activity.isRussianCountry() }) {
             bannerLoader?.prepareAndShowYan(activity, binding!!.yandexBanner)
         } else {
             bannerLoader?.prepareAndShowAdmob(activity, binding!!.googleBanner)

@@ -185,7 +185,7 @@ class WorksFragment : BaseFragment() {
         if (!BillingManager.purchased) {
             bannerLoader = BannerLoader()
             // Yandex banner for Russian users, AdMob banner otherwise
-            if (InitializerAds.isRussianCountry(requireActivity())) {
+            if (with(InitializerAds) { requireActivity().isRussianCountry() }) {
                 val bannerLoader = bannerLoader
                 if (bannerLoader != null) {
                     val requireActivity = requireActivity()
@@ -249,7 +249,7 @@ class WorksFragment : BaseFragment() {
         } else {
             val context = context
             // A missing context falls through to the non-Yandex rewarded ad instead of failing.
-            if (context != null && InitializerAds.isRussianCountry(context)) {
+            if (context != null && with(InitializerAds) { context.isRussianCountry() }) {
                 mainListener?.showYandex(requireActivity(), RewardCallback(action, this, 0))
             } else {
                 mainListener?.show(requireActivity(), RewardCallback(action, this, 1))
