@@ -3,12 +3,12 @@ package unnamed
 import com.dalsario.allmelo.ui.fragments.works.WorksFragment
 
 /**
- * Runs the action behind the rewarded ad of the works screen.
+ * Runs [action] behind the fragment's rewarded ad.
  */
 class RewardAction(
-    private val kind: Int,
-    private val fragment: WorksFragment,
-    private val action: () -> Unit,
+    val kind: Int,
+    val fragment: WorksFragment,
+    val action: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         fragment.showRewardInterstitial(action)

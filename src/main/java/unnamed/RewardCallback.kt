@@ -5,13 +5,13 @@ import com.dalsario.allmelo.ui.fragments.works.WorksFragment
 import com.dalsario.allmelo.utils.showSnackBar
 
 /**
- * The rewarded ad's answer on the works screen: the action runs once the reward is earned;
- * otherwise the message of the ad network (0 Yandex, 1 AdMob) says the video is not there.
+ * The rewarded ad closed: a reward runs [action]; without one the user is told that no reward
+ * was earned (0 the Yandex ad, 1 the AdMob ad).
  */
 class RewardCallback(
-    private val action: () -> Unit,
-    private val fragment: WorksFragment,
-    private val kind: Int,
+    val action: () -> Unit,
+    val fragment: WorksFragment,
+    val kind: Int,
 ) : (Boolean) -> Unit {
     override fun invoke(rewarded: Boolean) {
         if (rewarded) {
