@@ -11,11 +11,11 @@ import com.dalsario.allmelo.utils.PermissionsUtils
  * Result callback for the works fragment; kind 0 handles an activity result, any other kind
  * handles a permission request result.
  */
-class WorksResultHandler(
+class WorksResultHandler<T>(
     val outerThis: WorksFragment,
     val kind: Int,
-) : ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when (kind) {
             0 -> {
                 // Only RESULT_OK triggers a rebind; a cancelled result does nothing.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dalsario.allmelo.R
@@ -46,7 +47,7 @@ class WorksFragment : BaseFragment() {
         val contract = ActivityResultContracts.StartActivityForResult()
         // Handler flag 0 marks the editor-result callback; flag 1 below marks the permission
         // callback, so the same handler type serves both launchers.
-        val callback3 = WorksResultHandler(this, 0)
+        val callback3 = WorksResultHandler<ActivityResult>(this, 0)
         this.editorLauncher = registerForActivityResult(contract, callback3)
         // Registered from init because activity-result launchers must be registered before the
         // fragment reaches STARTED; registering later in the lifecycle throws.
