@@ -17,7 +17,7 @@ import unnamed.TutorialPagerChangeListener
  * Shows the tutorial pager and, unless a purchase is recorded, an ad banner below it.
  */
 class HelpFragment : BaseFragment() {
-    private var binding: FragmentHelpBinding? = null
+    var binding: FragmentHelpBinding? = null
     private val viewModelLazy = viewModel<HelpViewModel>()
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class HelpFragment : BaseFragment() {
         // Banners load only while no purchase is recorded; the country check picks the Yandex
         // banner or the AdMob one.
         if (!BillingManager.purchased) {
-            if (InitializerAds.isRussianCountry(requireActivity())) {
+            if (with(InitializerAds) { requireActivity().isRussianCountry() }) {
                 BannerLoader().prepareAndShowYan(requireActivity(), binding!!.yandexBanner)
             } else {
                 BannerLoader().prepareAndShowAdmob(requireActivity(), binding!!.googleBanner)

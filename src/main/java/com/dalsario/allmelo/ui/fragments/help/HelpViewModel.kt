@@ -2,6 +2,7 @@ package com.dalsario.allmelo.ui.fragments.help
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dalsario.allmelo.R
 import com.dalsario.allmelo.model.entities.ItemTutorial
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
@@ -18,5 +19,10 @@ class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmen
                 tutorialItemsData.value = it.tutorial
             }
         }
+    }
+
+    // Leaves the tutorial and returns to the screen that opened it
+    fun closeCurrentScreen() {
+        popBackFragment(Pair(R.id.nav_fragment_help, true))
     }
 }
