@@ -10,7 +10,7 @@ class ChannelForwarder(private val channel: ReceiveChannel<Any?>) {
      * Suspends on each send and returns only after the channel is closed and drained.
      */
     suspend fun ProducerScope<Any?>.forward() {
-        for (item in channel) {
+        for (item in this@ChannelForwarder.channel) {
             send(item)
         }
     }

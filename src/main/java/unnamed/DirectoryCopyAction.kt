@@ -6,13 +6,12 @@ import java.nio.file.Path
 import kotlin.io.path.CopyActionContext
 import kotlin.io.path.CopyActionResult
 import kotlin.io.path.ExperimentalPathApi
-import kotlin.io.path.LinkFollowing
 
 @OptIn(ExperimentalPathApi::class)
 object DirectoryCopyAction : CopyActionContext {
 
     override fun Path.copyToIgnoringExistingDirectory(target: Path, followLinks: Boolean): CopyActionResult {
-        val options = LinkFollowing.toLinkOptions(followLinks)
+        val options = if (followLinks) arrayOf() else arrayOf(LinkOption.NOFOLLOW_LINKS)
         // Copies unless both paths are directories, so an existing target directory is kept as is;
         // the target check never follows links.
         if (!Files.isDirectory(this, *options)

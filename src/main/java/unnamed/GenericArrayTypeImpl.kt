@@ -2,7 +2,6 @@ package unnamed
 
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
-import kotlin.reflect.typeToString
 
 class GenericArrayTypeImpl(val componentType: Type) : GenericArrayType, Type {
 	/**
@@ -14,7 +13,7 @@ class GenericArrayTypeImpl(val componentType: Type) : GenericArrayType, Type {
 
 	override fun getGenericComponentType(): Type = componentType
 
-	override fun getTypeName(): String = "${typeToString(componentType)}[]"
+	override fun getTypeName(): String = "${componentType.typeName}[]"
 
 	/**
 	 * Hashes the component type alone, keeping it consistent with equals.

@@ -3,7 +3,6 @@ package unnamed
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.util.Arrays
-import kotlin.reflect.typeToString
 
 class WildcardTypeHolder(upperBound: Type?, lowerBound: Type?) : WildcardType, Type {
     val upperBound: Type?
@@ -28,11 +27,11 @@ class WildcardTypeHolder(upperBound: Type?, lowerBound: Type?) : WildcardType, T
 
     override fun getTypeName(): String {
         return if (lowerBound != null) {
-            "? super " + typeToString(lowerBound)
+            "? super " + lowerBound.typeName
         } else if (upperBound == null || upperBound == Any::class.java) {
             "?"
         } else {
-            "? extends " + typeToString(upperBound)
+            "? extends " + upperBound.typeName
         }
     }
 
