@@ -26,6 +26,8 @@ import com.dalsario.allmelo.model.ads.RewardedLoader
 import com.dalsario.allmelo.model.ads.admob.InterstitialRewardAdMobLoader
 import com.dalsario.allmelo.model.billing.BillingManager
 import com.dalsario.allmelo.model.manager.NetworkMonitor
+import com.dalsario.allmelo.ui.activities.billing.BillingActivity
+import com.dalsario.allmelo.ui.activities.editor.EditorActivity
 import com.dalsario.allmelo.ui.dialogs.offers.OffersDialog
 import com.dalsario.allmelo.ui.dialogs.offers.OffersViewModel
 import com.dalsario.allmelo.ui.itemGif
@@ -46,10 +48,10 @@ class MainActivity : AppCompatActivity(), MainListener {
     private val offersViewModel: OffersViewModel by viewModel()
     /**
      * NONE is enough because the controller is only read on the main thread. It is resolved lazily
-     * since R.id.nav_host exists only after setContentView in onCreate.
+     * since R.id.nav_host_fragment exists only after setContentView in onCreate.
      */
     private val navController: NavController by lazy(LazyThreadSafetyMode.NONE) {
-        findNavController(R.id.nav_host)
+        findNavController(R.id.nav_host_fragment)
     }
 
     private lateinit var binding: ActivityMainBinding
@@ -60,9 +62,9 @@ class MainActivity : AppCompatActivity(), MainListener {
             ActivityResultContracts.StartActivityForResult(),
             { result ->
                 if (result.resultCode == RESULT_OK) {
-                    val projectId =
-                        result.data?.getLongExtra("project_id", -1L) ?: return@registerForActivityResult
-                    EditorActivity.start(context = this, projectId = projectId)
+                    val path =
+                        result.data?.getStringExtra("intent_path_key_mel") ?: return@registerForActivityResult
+                    EditorActivity.start(context = this, path = path)
                 }
             }
         )
@@ -102,7 +104,7 @@ class MainActivity : AppCompatActivity(), MainListener {
         if (billingManager!!.isPurchased().not()) {
             // The reward-interstitial loader is skipped when isRussianCountry is true, so show()
             // then does nothing in that case.
-            if (InitializerAds.isRussianCountry(this@MainActivity).not()) {
+            if (with(InitializerAds) { this@MainActivity.isRussianCountry() }.not()) {
                 interstitialRewardLoader = InterstitialRewardAdMobLoader()
                 interstitialRewardLoader!!.prepare(this@MainActivity)
             }
@@ -123,7 +125,7 @@ class MainActivity : AppCompatActivity(), MainListener {
 
         mainViewModel.start()
 
-        itemGif(binding.offerButton, R.raw.sandglass)
+        binding.offerButton.itemGif(R.raw.sandglass)
 
         isFromEditor = this.intent.getBooleanExtra(IS_FROM_EDITOR, false)
     }
@@ -153,10 +155,10 @@ class MainActivity : AppCompatActivity(), MainListener {
         // screen; other launches leave it as it was.
         if (intent.getBooleanExtra(IS_FROM_SPLASH, false).not()) return
 
-        if (InitializerAds.isRussianCountry(this)) {
-            getApp(this).yAppOpenManager?.unblocking()
+        if (with(InitializerAds) { this@MainActivity.isRussianCountry() }) {
+            getApp().yAppOpenManager?.unblocking()
         } else {
-            getApp(this).appOpenManager?.unblocking()
+            getApp().appOpenManager?.unblocking()
         }
     }
 
@@ -223,26 +225,26 @@ class MainActivity : AppCompatActivity(), MainListener {
         mainViewModel.openOffersDialogEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { data ->
                 OffersDialog(
-                    context = this@MainActivity,
+                    activity = this@MainActivity,
                     viewModel = offersViewModel,
-                    hour = data.second,
-                    minutes = data.third
+                    timeStart = data.second,
+                    timeEnd = data.third
                 ).show()
             }
         }
 
-        when (InitializerAds.isRussianCountry(this)) {
+        when (with(InitializerAds) { this@MainActivity.isRussianCountry() }) {
             true -> {
                 // The app-open manager is initialized only once getCount is above 1, that is, from
                 // the second counted value onward.
-                if (mainViewModel.getCount() > 1) {
-                    getApp(this).yAppOpenManager?.initialize()
+                if (mainViewModel.count > 1) {
+                    getApp().yAppOpenManager?.initialize()
                 }
             }
 
             false -> {
-                if (mainViewModel.getCount() > 1) {
-                    getApp(this).appOpenManager?.initialize()
+                if (mainViewModel.count > 1) {
+                    getApp().appOpenManager?.initialize()
                 }
             }
         }
@@ -255,30 +257,26 @@ class MainActivity : AppCompatActivity(), MainListener {
             .build()
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
+            mainViewModel.onDestinationChangedFragment(destination)
             when (destination.id) {
-                R.id.favorites_editor -> {
-                    this@MainActivity.title =
-                        getString(R.string.nav_tag_favorites)
+                R.id.nav_fragment_tabs -> {
+                    this@MainActivity.title = getString(R.string.menu_item_mods)
                 }
 
-                R.id.nav_fragment_home -> {
-                    this@MainActivity.title = getString(R.string.nav_tag_title)
+                R.id.nav_fragment_editor -> {
+                    this@MainActivity.title = getString(R.string.menu_item_editor)
                 }
 
                 R.id.nav_fragment_works -> {
-                    this@MainActivity.title = getString(R.string.nav_tag_works)
+                    this@MainActivity.title = getString(R.string.menu_item_my_works)
                 }
 
-                R.id.player_audio -> {
-                    this@MainActivity.title = getString(R.string.nav_tag_player)
+                R.id.nav_fragment_settings -> {
+                    this@MainActivity.title = getString(R.string.text_title_settings)
                 }
 
-                R.id.player_video -> {
-                    this@MainActivity.title = getString(R.string.nav_tag_player)
-                }
-
-                R.id.search -> {
-                    this@MainActivity.title = getString(R.string.nav_tag_search)
+                R.id.nav_fragment_help -> {
+                    this@MainActivity.title = getString(R.string.text_help)
                 }
             }
         }
@@ -292,11 +290,11 @@ class MainActivity : AppCompatActivity(), MainListener {
         }
 
         binding.btnOptions.setOnClickListener {
-            resultLauncher.launch(MainMenuActivity.start(this@MainActivity))
+            navigateTo(R.id.nav_fragment_settings)
         }
 
         binding.btnPremium.setOnClickListener {
-            resultLauncher.launch(PremiumActivity.start(this@MainActivity))
+            resultLauncher.launch(BillingActivity.getStartIntent(this@MainActivity, false))
         }
 
         binding.bottomNavigationView.apply {
@@ -306,13 +304,11 @@ class MainActivity : AppCompatActivity(), MainListener {
             // so every tab switch goes through the fade navOptions below.
             this.setOnItemSelectedListener { item ->
                 val destination = when (item.itemId) {
-                    R.id.nav_fragment_home -> R.id.nav_fragment_home
+                    R.id.nav_fragment_tabs -> R.id.nav_fragment_tabs
+                    R.id.nav_fragment_editor -> R.id.nav_fragment_editor
                     R.id.nav_fragment_works -> R.id.nav_fragment_works
-                    R.id.navigation_player_audio -> R.id.navigation_player_audio
-                    R.id.navigation_player_video -> R.id.navigation_player_video
-                    R.id.navigation_search -> R.id.navigation_search
                     else -> {
-                        // Only the five listed menu ids are accepted; any other item id in the
+                        // Only the three listed menu ids are accepted; any other item id in the
                         // bottom menu throws here, so a new menu item must be added to this
                         // mapping.
                         throw IllegalArgumentException("")

@@ -44,7 +44,7 @@ class TabFragment : BaseFragment() {
         clearBaseObservers(tabViewModel)
         // The progress observer was added with viewLifecycleOwner in onViewCreated; removing it
         // here stops it piling up when the view is recreated.
-        tabViewModel.isProgressEvent().removeObservers(viewLifecycleOwner)
+        tabViewModel.isProgressEvent.removeObservers(viewLifecycleOwner)
         binding = null
     }
 
@@ -70,11 +70,11 @@ class TabFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerBaseObservers(tabViewModel)
-        tabViewModel.isProgressEvent().observe(viewLifecycleOwner, {
+        tabViewModel.isProgressEvent.observe(viewLifecycleOwner, {
             // The event is consumed once, so a redelivered value does not toggle the loading row
             // again.
             it?.getContentIfNotHandled()?.let { isLoading ->
-                (binding?.recyclerView?.adapter as? AnyAdapter)?.setLoading(isLoading)
+                (binding?.recyclerView?.adapter as? AnyAdapter)?.isLoading = isLoading
             }
         })
 

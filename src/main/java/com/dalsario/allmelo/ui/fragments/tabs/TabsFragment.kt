@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.dalsario.allmelo.databinding.FragmentTabsBinding
 import com.dalsario.allmelo.model.ads.BannerLoader
 import com.dalsario.allmelo.model.ads.InitializerAds
@@ -21,7 +22,7 @@ class TabsFragment : BaseFragment() {
     private var binding: FragmentTabsBinding? = null
     private val viewModel: TabsViewModel by viewModel()
     private val tabList = LinkedList<Category>()
-    private var tabMediator: TabMediator? = null
+    private var tabMediator: TabLayoutMediator? = null
     private var bannerLoader: BannerLoader? = null
 
     override fun onCreateView(
@@ -83,15 +84,14 @@ class TabsFragment : BaseFragment() {
             }
             // Tab titles are read from tabList at configure time, so tabList must hold an entry
             // for every pager position.
-            tabMediator = TabMediator(tabLayout, tabsPager,
-                onConfigureTab = { tab, position ->
+            tabMediator = TabLayoutMediator(tabLayout, tabsPager) { tab, position ->
                     tab.text = tabList[position].name
-                })
+                }
         }
         bannerLoader = BannerLoader()
         // Exactly one banner is shown: the Yandex one when isRussianCountry returns true,
         // otherwise the AdMob one.
-        if (InitializerAds.isRussianCountry(requireActivity())) bannerLoader?.prepareAndShowYan(requireActivity() , binding!!.yandexBanner)
+        if (with(InitializerAds) { requireActivity().isRussianCountry() }) bannerLoader?.prepareAndShowYan(requireActivity() , binding!!.yandexBanner)
         else bannerLoader?.prepareAndShowAdmob(requireActivity() , binding!!.googleBanner)
         viewModel.bind()
     }
