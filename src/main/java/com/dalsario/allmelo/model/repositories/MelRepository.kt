@@ -7,11 +7,12 @@ import androidx.documentfile.provider.DocumentFile
 import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.model.playground.melmod.Melmod
-import com.dalsario.allmelo.utils.read
-import com.google.gson.Gson
 import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.ANDROID_DOCID
 import com.dalsario.allmelo.model.repositories.PreferencesRepository.Companion.EXTERNAL_STORAGE_AUTHORITY
+import com.dalsario.allmelo.ui.fragments.works.MelmodTypeToken
 import com.dalsario.allmelo.utils.UnzipUtils
+import com.dalsario.allmelo.utils.read
+import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -46,10 +47,14 @@ class MelRepository(val resources: ResourceManager) {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    // The saved works: every .melmod in the works folder with its icon; null without the folder.
-    fun loadWorks(): List<PreviewData>? = resources.worksFolder.listFiles()
-        ?.filter { it.name.endsWith(".melmod") }
-        ?.map { PreviewData(it.absolutePath, Gson().fromJson(it.read(), Melmod::class.java).icon) }
+    /**
+     * The saved works: every .melmod file in the works folder with its icon; null while the folder
+     * does not exist.
+     */
+    fun loadWorks(): List<PreviewData>? =
+        resources.worksFolder.listFiles { file -> file.name.endsWith(".melmod") }?.map {
+            PreviewData(it.absolutePath, Gson().fromJson<Melmod>(it.read(), MelmodTypeToken().type).icon)
+        }
 
     fun export(file: File): Single<String> {
         return Single.fromCallable(InstallFileTask(file, this)).cast(String::class.java)
