@@ -1,5 +1,6 @@
 package com.dalsario.allmelo.ui.fragments.addon
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -161,6 +162,7 @@ class AddonViewModel(
 
                 rewardedDataMutable.postValue(Event(rewarded))
                 addonMutable.postValue(it)
+                (description as MutableLiveData).postValue(it.description)
                 addonTitle = it.title
                 // The reward icon shows only while no rewards have been counted.
                 showRewardIconMutable.value = addon.rewardedCount == 0
@@ -289,12 +291,12 @@ class AddonViewModel(
     }
 
     fun onDocumentTreeLauncherResult(uri: Uri?) {
-        // The grant is read back from preferences rather than taken from the returned Uri, so
-        // nothing happens unless a grant was already stored for this addon type.
+        // The folder the user picked is kept with a lasting grant and used for the install.
         if (pendingRequestCode == 11 && uri != null) {
-            val addon = addonMutable.value ?: return
-            val accessUri = preferences.getAccessMelonExternal(addon.isMelmod)
-            accessUri?.let { saveAccessMelonUri(it) }
+            resources.appContext.contentResolver.takePersistableUriPermission(
+                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            )
+            saveAccessMelonUri(uri)
         }
     }
 
