@@ -1,79 +1,72 @@
 package com.dalsario.allmelo.ui.fragments
 
-import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.dalsario.allmelo.R
-import com.dalsario.allmelo.di.dataSourceModule
-import com.dalsario.allmelo.di.localModule
-import com.dalsario.allmelo.di.managersModule
-import com.dalsario.allmelo.di.remoteModule
-import com.dalsario.allmelo.di.viewModelModule
 import com.dalsario.allmelo.model.api.ApiServer
 import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.dalsario.allmelo.ui.activities.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.ContentServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsScreensTest {
 
-    private lateinit var koin: Koin
-    private lateinit var activity: AppCompatActivity
-    private lateinit var nav: NavController
+    private lateinit var server: ContentServer
+    private lateinit var activity: MainActivity
 
     @Before
-    fun openSettings() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        // As App does.
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(dataSourceModule, localModule, remoteModule, managersModule, viewModelModule)
-        }.koin
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.navigation.navigation_graph).apply { setStartDestination(R.id.nav_fragment_settings) }
-        idle()
+    fun openSettingsFromTheToolbar() {
+        server = ContentServer.start(0, File("stubs/server/files"))
+        System.setProperty("allmelo.server.url", server.url)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(R.id.btn_options)
     }
 
     @After
     fun stop() {
         stopKoin()
-        RxJavaPlugins.reset()
+        System.clearProperty("allmelo.server.url")
+        server.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    // Background work (io threads) answers on the main thread after a while.
+    private fun until(check: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+    }
+
     private fun click(id: Int) {
-        activity.findViewById<android.view.View>(id).performClick()
+        activity.findViewById<View>(id).performClick()
         idle()
     }
 
+    private fun screen() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
     @Test
     fun eachInfoButtonShowsItsTextWithItsTitle() {
+        assertEquals(R.id.nav_fragment_settings, screen())
         val resources = ResourceManager(activity)
         for ((button, raw, title) in listOf(
             Triple(R.id.btn_terms_of_use, R.raw.terms_of_use, R.string.text_terms_of_use),
@@ -81,10 +74,12 @@ class SettingsScreensTest {
             Triple(R.id.btn_subscription_info, R.raw.subscription_info, R.string.text_subscription_info),
         )) {
             click(button)
-            assertEquals(R.id.nav_fragment_info, nav.currentDestination?.id)
-            assertEquals(resources.readRaw(raw), activity.findViewById<TextView>(R.id.tv_info).text.toString())
-            assertEquals(activity.getString(title), activity.title)
-            nav.popBackStack()
+            assertEquals(R.id.nav_fragment_info, screen())
+            until { text(R.id.tv_info).isNotEmpty() }
+            assertEquals(resources.readRaw(raw), text(R.id.tv_info))
+            until { text(R.id.tv_toolbar_title) == activity.getString(title) }
+            assertEquals(activity.getString(title), text(R.id.tv_toolbar_title))
+            activity.onBackPressedDispatcher.onBackPressed()
             idle()
         }
     }
@@ -92,21 +87,15 @@ class SettingsScreensTest {
     @Test
     fun helpShowsTheServersTutorialAndClosesAfterItsPages() {
         // Start-up stores the utils data the content server gives.
-        val server = ContentServer.start(0, File("stubs/server/files"))
-        System.setProperty("allmelo.server.url", server.url)
-        try {
-            val utils = koin.get<ApiServer>().fetchUtilsData().blockingGet()
-            koin.get<PreferencesRepository>().saveUtilsData(utils).blockingGet()
-        } finally {
-            System.clearProperty("allmelo.server.url")
-            server.stop()
-        }
+        val koin = GlobalContext.get()
+        koin.get<PreferencesRepository>().saveUtilsData(koin.get<ApiServer>().fetchUtilsData().blockingGet()).blockingGet()
 
         click(R.id.btn_help)
-        assertEquals(R.id.nav_fragment_help, nav.currentDestination?.id)
+        assertEquals(R.id.nav_fragment_help, screen())
         val pager = activity.findViewById<ViewPager>(R.id.view_pager_tutorial)
+        until { pager.adapter != null }
         assertEquals(3, pager.adapter!!.count)
-        assertEquals("Placeholder tutorial step 1.", activity.findViewById<TextView>(R.id.tv_tutorial_description).text.toString())
+        assertEquals("Placeholder tutorial step 1.", text(R.id.tv_tutorial_description))
 
         click(R.id.btn_next_tutorial)
         assertEquals(1, pager.currentItem)
@@ -115,6 +104,6 @@ class SettingsScreensTest {
         click(R.id.btn_next_tutorial)
         click(R.id.btn_next_tutorial)
         // Reaching the last page leaves the tutorial.
-        assertEquals(R.id.nav_fragment_settings, nav.currentDestination?.id)
+        assertEquals(R.id.nav_fragment_settings, screen())
     }
 }
