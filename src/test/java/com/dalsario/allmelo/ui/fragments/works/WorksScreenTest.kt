@@ -177,7 +177,7 @@ class WorksScreenTest {
         File(gameFolder, "files/Mods").mkdirs()
         Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(PreferencesRepository.EXTERNAL_STORAGE_AUTHORITY)
         install()
-        assertTrue(until { File(gameFolder, "files/Mods/BOX.melmod").exists() })
-        assertEquals(work.readText(), File(gameFolder, "files/Mods/BOX.melmod").readText())
+        val installed = File(gameFolder, "files/Mods/BOX.melmod")
+        assertTrue(until { installed.exists() && installed.readText() == work.readText() })
     }
 }
