@@ -11,8 +11,8 @@ import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.ui.dialogs.OptionsDialog
 
 /**
- * Shows PreviewData rows; clicks are forwarded to the callback, which the adapter never acts on
- * itself.
+ * Shows PreviewData rows; clicks are forwarded to the callback (a row tap through the
+ * OptionsDialog), which the adapter never acts on itself.
  */
 class MelWorkAdapter(
     private val callback: OnItemCallback

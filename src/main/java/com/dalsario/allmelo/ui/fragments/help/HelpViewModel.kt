@@ -16,7 +16,7 @@ class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmen
         // stays unset.
         runAsync(preferences.utilsData) {
             if (it.tutorial != null) {
-                tutorialItemsData.value = it.tutorial
+                tutorialItemsData.value = preferences.getTutorialItems()
             }
         }
     }
