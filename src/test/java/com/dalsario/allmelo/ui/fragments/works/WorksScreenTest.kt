@@ -161,6 +161,9 @@ class WorksScreenTest {
         assertTrue(shown(context.getString(R.string.message_success_exported)))
         val download = File(storage, "Download/" + context.getString(R.string.app_name) + "/BOX.melmod")
         assertEquals(work.readText(), download.readText())
+        // The message's "Show" opens a file manager.
+        textView(context.getString(R.string.text_show))!!.performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
     }
 
     @Test
