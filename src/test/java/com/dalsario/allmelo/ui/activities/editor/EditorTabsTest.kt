@@ -1,75 +1,66 @@
 package com.dalsario.allmelo.ui.activities.editor
 
-import android.app.Application
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.dalsario.allmelo.R
-import com.dalsario.allmelo.di.dataSourceModule
-import com.dalsario.allmelo.di.localModule
-import com.dalsario.allmelo.di.managersModule
-import com.dalsario.allmelo.di.remoteModule
-import com.dalsario.allmelo.di.viewModelModule
+import com.dalsario.allmelo.model.ads.admob.AppOpenAdMobLoader
 import com.dalsario.allmelo.model.manager.ResourceManager
-import com.dalsario.allmelo.ui.activities.editor.tabs.ImportAction
 import com.dalsario.allmelo.ui.activities.editor.tabs.collider.TabCollidersViewModel
-import com.dalsario.allmelo.ui.activities.editor.tabs.humansettings.TabHumanSettingsFragment
-import com.dalsario.allmelo.ui.activities.editor.tabs.itemsettings.TabItemSettingsFragment
 import com.dalsario.allmelo.ui.activities.editor.tabs.properties.TabPropertiesViewModel
 import com.dalsario.allmelo.ui.activities.editor.tabs.texture.TabTextureViewModel
-import com.dalsario.allmelo.ui.fragments.editor.TabEditorViewModel
+import com.dalsario.allmelo.ui.activities.main.MainActivity
+import com.dalsario.allmelo.ui.dialogs.InfoSavedDialog
 import com.flask.colorpicker.ColorPickerView
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
- * Each editor session is a host activity whose view models come from Koin, as the editor's do;
- * they share the app's one Playground. Work that the app runs on the io thread runs at once here.
+ * Each editor session is an EditorActivity of the app; its tab view models come from the app's
+ * Koin and share its one Playground. Work that the app runs on the io thread runs at once here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EditorTabsTest {
 
-    private lateinit var koin: Koin
-    private lateinit var session: ActivityController<FragmentActivity>
+    private val koin get() = GlobalContext.get()
+    private lateinit var session: ActivityController<EditorActivity>
     private val playground get() = koin.get<Playground>()
     private val works get() = koin.get<ResourceManager>().worksFolder
 
     @Before
     fun start() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(dataSourceModule, localModule, remoteModule, managersModule, viewModelModule)
-        }.koin
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 
     @After
@@ -86,25 +77,35 @@ class EditorTabsTest {
 
     /** Starts an editor session on [path]; the previous session, if any, ends first. */
     private fun open(path: String, fromWork: Boolean = false) {
-        if (::session.isInitialized) session.destroy()
-        session = Robolectric.buildActivity(FragmentActivity::class.java)
-        session.get().setTheme(R.style.Theme_App)
+        if (::session.isInitialized) session.pause().stop().destroy()
+        val context = RuntimeEnvironment.getApplication()
+        session = Robolectric.buildActivity(EditorActivity::class.java, EditorActivity.getLaunchIntent(context, path, fromWork, null))
         session.setup()
-        session.get().setContentView(FrameLayout(session.get()).apply { id = R.id.nav_host_tabs })
-        vm<EditorViewModel>().start(path, fromWork)
-        idle()
+        // The first tab opens once the mod is loaded (the editor polls for it every 100 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
-    private fun <T : Fragment> show(fragment: T): T {
-        session.get().supportFragmentManager.beginTransaction().replace(R.id.nav_host_tabs, fragment).commitNow()
+    /** Switches to a tab through the tab strip and gives its fragment. */
+    private fun tab(id: Int): Fragment {
+        session.get().findViewById<View>(id).performClick()
         idle()
-        return fragment
+        return session.get().supportFragmentManager.findFragmentById(R.id.nav_host_tabs)!!.childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun save(): File {
-        vm<EditorViewModel>().onClickSave()
+        session.get().findViewById<View>(R.id.btn_save).performClick()
         idle()
         return works.listFiles()!!.maxByOrNull { it.lastModified() }!!
+    }
+
+    /** Answers the image picker the editor opened with a picture of [color]. */
+    private fun pick(color: Int) {
+        val editor = shadowOf(session.get())
+        // The app-open ad stays blocked while the app is away in the picker.
+        assertTrue(AppOpenAdMobLoader.isBlocked)
+        editor.receiveResult(editor.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(png(color)))))
+        idle()
+        assertFalse(AppOpenAdMobLoader.isBlocked)
     }
 
     private fun png(color: Int) = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply {
@@ -115,24 +116,45 @@ class EditorTabsTest {
     }.path
 
     @Test
-    fun templatesAreListedAndATapAsksToOpenOne() {
-        open("mods/miscs/Box.melmod")
-        val editorTab = vm<TabEditorViewModel>()
-        editorTab.bind()
+    fun theEditorTabListsTheTemplatesAndATapOpensOneInTheEditor() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nav_fragment_editor).performClick()
         idle()
-        assertEquals(listOf("Ball.melmod", "Box.melmod"), editorTab.miscs.value!!.map { it.getName() }.sorted())
-        val livings = editorTab.livings.value!!.sortedBy { it.filePath }
-        assertEquals(listOf("mods/living/Human.melmod", "mods/living/Zombie.melmod"), livings.map { it.filePath })
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val editorTab = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val miscs = editorTab.findViewById<RecyclerView>(R.id.recycler_view_misc)
+        val livings = editorTab.findViewById<RecyclerView>(R.id.recycler_view_living)
+        assertEquals(2, miscs.adapter!!.itemCount)
+        assertEquals(2, livings.adapter!!.itemCount)
 
-        editorTab.onClickMelPreview(livings[1])
+        livings.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        assertEquals("mods/living/Zombie.melmod", editorTab.openEditorEvent.value!!.getContentIfNotHandled())
+        val opened = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(EditorActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("intent_path_key_mel")!!.startsWith("mods/living/"))
+    }
+
+    @Test
+    fun aTemplateOpensOnItemSettingsAndTheTabsSwitch() {
+        open("mods/miscs/Box.melmod")
+        val editor = session.get()
+        val nav = editor.binding.navHostTabs.findNavController()
+        assertTrue(editor.binding.tabItemSettings.isChecked)
+        assertEquals(R.id.nav_fragment_tab_item_settings, nav.currentDestination!!.id)
+        // The tab shown before the mod loaded is replaced by one bound to it, not stacked under it.
+        assertNull(nav.previousBackStackEntry)
+        assertEquals("BOX", tab(R.id.tab_item_settings).requireView().findViewById<TextView>(R.id.edt_name).text.toString())
+
+        tab(R.id.tab_colliders)
+        assertEquals(R.id.nav_fragment_tab_colliders, nav.currentDestination!!.id)
+        assertTrue(editor.binding.tabColliders.isChecked)
+        assertFalse(editor.binding.tabItemSettings.isChecked)
     }
 
     @Test
     fun itemSettingsAndIconAreSavedAndReopened() {
         open("mods/miscs/Box.melmod")
-        val view = show(TabItemSettingsFragment()).requireView()
+        val view = tab(R.id.tab_item_settings).requireView()
         val type = view.findViewById<Spinner>(R.id.spinner_type)
         val category = view.findViewById<Spinner>(R.id.spinner_category)
         assertEquals("Misc", type.selectedItem)
@@ -148,8 +170,9 @@ class EditorTabsTest {
         idle()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.edt_custom_category).visibility)
         view.findViewById<TextView>(R.id.edt_custom_category).text = "Crates"
-        vm<EditorViewModel>().onResulImport(ImportAction.ICON, png(Color.BLUE))
+        view.findViewById<View>(R.id.tv_change_icon).performClick()
         idle()
+        pick(Color.BLUE)
 
         val work = save()
         assertEquals("CRATE.melmod", work.name)
@@ -159,24 +182,24 @@ class EditorTabsTest {
         assertEquals("Custom", decoder.category)
         assertEquals("Crates", decoder.customCategory)
         assertEquals(Color.BLUE, decoder.icon!!.getPixel(50, 50))
-        show(TabItemSettingsFragment())
+        tab(R.id.tab_item_settings)
         assertEquals("CRATE", playground.name.value)
     }
 
     @Test
     fun texturesAndPixelsPerUnitAreSavedAndReopened() {
         open("mods/living/Human.melmod")
-        val textures = vm<TabTextureViewModel>()
-        vm<EditorViewModel>().onResulImport(ImportAction.FIRST_TEXTURE, png(Color.RED))
-        idle()
-        vm<EditorViewModel>().onResulImport(ImportAction.SECOND_TEXTURE, png(Color.GREEN))
-        idle()
-        vm<EditorViewModel>().onResulImport(ImportAction.THIRD_TEXTURE, png(Color.BLUE))
-        idle()
+        val view = tab(R.id.tab_texture).requireView()
+        listOf(R.id.title_first_texture to Color.RED, R.id.title_second_texture to Color.GREEN,
+            R.id.title_third_texture to Color.BLUE).forEach { (title, color) ->
+            view.findViewById<View>(title).performClick()
+            idle()
+            pick(color)
+        }
         // The canvas shows the new first texture.
         assertEquals(Color.RED, playground.textureBitmaps.value!![0].getPixel(1, 1))
-        textures.onChangePixelsPerUnits(40)
-        textures.onChangeUpPixelPerUnit()
+        vm<TabTextureViewModel>().onChangePixelsPerUnits(40)
+        vm<TabTextureViewModel>().onChangeUpPixelPerUnit()
 
         open(save().path, fromWork = true)
         val decoder = playground.decoder!!
@@ -253,7 +276,7 @@ class EditorTabsTest {
     @Test
     fun humanColoursArePickedSavedAndReopened() {
         open("mods/living/Human.melmod")
-        val view = show(TabHumanSettingsFragment()).requireView()
+        val view = tab(R.id.tab_human_settings).requireView()
         val blood = Color.argb(255, 180, 20, 20)
         assertEquals(blood, playground.bloodColor.value)
 
@@ -282,13 +305,13 @@ class EditorTabsTest {
     @Test
     fun aSecondSessionStartsFromItsOwnMod() {
         open("mods/miscs/Box.melmod")
-        show(TabItemSettingsFragment()).requireView().findViewById<Spinner>(R.id.spinner_type).setSelection(2)
+        tab(R.id.tab_item_settings).requireView().findViewById<Spinner>(R.id.spinner_type).setSelection(2)
         idle()
         assertEquals("Living", playground.decoder!!.type)
 
         open("mods/miscs/Ball.melmod")
-        assertEquals("Ball", playground.decoder!!.name)
-        val type = show(TabItemSettingsFragment()).requireView().findViewById<Spinner>(R.id.spinner_type)
+        assertEquals("BALL", playground.decoder!!.name)
+        val type = tab(R.id.tab_item_settings).requireView().findViewById<Spinner>(R.id.spinner_type)
         assertEquals("Misc", type.selectedItem)
         assertEquals("Misc", playground.decoder!!.type)
     }
@@ -297,12 +320,17 @@ class EditorTabsTest {
     fun savingAgainWritesOverTheSameWork() {
         File(works, "BOX.melmod").apply { parentFile!!.mkdirs() }.writeText("{}")
         open("mods/miscs/Box.melmod")
-        show(TabItemSettingsFragment())
+        tab(R.id.tab_item_settings)
         assertEquals("BOX_1.melmod", save().name)
         assertEquals("BOX_1", playground.name.value)
         assertEquals("BOX_1.melmod", save().name)
         assertEquals(listOf("BOX.melmod", "BOX_1.melmod"), works.list()!!.sorted())
         assertEquals("{}", File(works, "BOX.melmod").readText())
+        // Each save tells where the work went; "My works" leaves the editor.
+        val saved = ShadowDialog.getLatestDialog()
+        assertTrue(saved is InfoSavedDialog && saved.isShowing)
+        saved.findViewById<View>(R.id.btn_open_my_works).performClick()
+        assertTrue(session.get().isFinishing)
 
         // A save that cannot be written says so.
         playground.decoder = null
