@@ -276,7 +276,13 @@ class EditorTabsTest {
     @Test
     fun humanColoursArePickedSavedAndReopened() {
         open("mods/living/Human.melmod")
+        tab(R.id.tab_texture)
+        idle()
+        assertTrue(playground.drawCollidersEvent.value!!.peekContent().isNotEmpty())
         val view = tab(R.id.tab_human_settings).requireView()
+        idle()
+        // The texture tab draws every collider; this one draws none.
+        assertTrue(playground.drawCollidersEvent.value!!.peekContent().isEmpty())
         val blood = Color.argb(255, 180, 20, 20)
         assertEquals(blood, playground.bloodColor.value)
 
@@ -309,7 +315,10 @@ class EditorTabsTest {
         idle()
         assertEquals("Living", playground.decoder!!.type)
 
-        open("mods/miscs/Ball.melmod")
+        // The next one opens a downloaded mod: its folder holds the mod file.
+        val downloaded = File(koin.get<ResourceManager>().rootPath, "Ball").apply { mkdirs() }
+        File("src/main/assets/mods/miscs/Ball.melmod").copyTo(File(downloaded, "ball.melmod"))
+        open(downloaded.path)
         assertEquals("BALL", playground.decoder!!.name)
         val type = tab(R.id.tab_item_settings).requireView().findViewById<Spinner>(R.id.spinner_type)
         assertEquals("Misc", type.selectedItem)

@@ -65,6 +65,8 @@ class TabHumanSettingsFragment() : Fragment() {
                 pickColor(key, value) { color -> viewModel.onChangeBloodColor(color) }
             }
         }
+        // As the other tabs do: this tab's drawing mode (no colliders) replaces the last tab's.
+        viewModel.bind()
     }
 
     private fun pickColor(title: String, initialColor: Int, onColorPicked: (Int) -> Unit) {
