@@ -11,6 +11,7 @@ import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
 import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.utils.changeValue
+import io.reactivex.rxjava3.core.Completable
 
 class OffersViewModel(
         private val resources: ResourceManager,
@@ -38,8 +39,14 @@ class OffersViewModel(
     }
 
     fun onClickBtnOffersPremium() {
+        // Only a completed purchase is saved; the close event is then posted and the offer timer
+        // stopped.
         billingManager?.subscribe("com.newofmelosub") {
-            mutableCloseOffersDialogEvent.changeValue(Unit)
+            if (it) {
+                runAsync(preferences.savePurchase(true))
+                mutableCloseOffersDialogEvent.changeValue(Unit)
+                setTimerStarted(false)
+            }
         }
     }
 
@@ -91,6 +98,15 @@ class OffersViewModel(
         }
 
         runAsync(preferences.notifyOfferTimerStatus())
+    }
+
+    fun saveTimerTimes(timeStart: Long, timeEnd: Long) {
+        runAsync(Completable.fromAction {
+            preferences.getSharedPreferences().edit()
+                .putLong(PreferencesRepository.TIME_START_OFFER_TIMER, timeStart)
+                .putLong(PreferencesRepository.TIME_END_OFFER_TIMER, timeEnd)
+                .apply()
+        })
     }
 
     fun setTimerStarted(isTimeStarted: Boolean) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dalsario.allmelo.R
@@ -46,7 +47,7 @@ class WorksFragment : BaseFragment() {
         val contract = ActivityResultContracts.StartActivityForResult()
         // Handler flag 0 marks the editor-result callback; flag 1 below marks the permission
         // callback, so the same handler type serves both launchers.
-        val callback3 = WorksResultHandler(this, 0)
+        val callback3 = WorksResultHandler<ActivityResult>(this, 0)
         this.editorLauncher = registerForActivityResult(contract, callback3)
         // Registered from init because activity-result launchers must be registered before the
         // fragment reaches STARTED; registering later in the lifecycle throws.
@@ -136,8 +137,7 @@ class WorksFragment : BaseFragment() {
                     val root = this.binding?.root
                     if (root != null) {
                         val text = getString(R.string.text_show)
-                        showSnackBarAction(
-                                root,
+                        root.showSnackBarAction(
                                 message,
                                 text,
                                 FileExportCallback(5, this, path)
@@ -186,7 +186,7 @@ class WorksFragment : BaseFragment() {
         if (!BillingManager.purchased) {
             bannerLoader = BannerLoader()
             // Yandex banner for Russian users, AdMob banner otherwise
-            if (InitializerAds.isRussianCountry(requireActivity())) {
+            if (with(InitializerAds) { requireActivity().isRussianCountry() }) {
                 val bannerLoader = bannerLoader
                 if (bannerLoader != null) {
                     val requireActivity = requireActivity()
@@ -229,7 +229,7 @@ class WorksFragment : BaseFragment() {
         if (BillingManager.purchased) {
             action.invoke()
         } else {
-            // With no MainListener attached, nothing happens and the action never runs.
+            // The host, MainActivity, is the MainListener that shows the ad and then runs the action.
             mainListener?.showInterstitial(requireActivity(), InterstitialCallback(7, action))
         }
     }
@@ -237,7 +237,7 @@ class WorksFragment : BaseFragment() {
     private fun showNotification(pair: Pair<Any, Boolean>) {
         val root = binding?.root
         if (root != null) {
-            showMessage(root, pair)
+            root.showMessage(pair)
         }
     }
 
@@ -250,7 +250,7 @@ class WorksFragment : BaseFragment() {
         } else {
             val context = context
             // A missing context falls through to the non-Yandex rewarded ad instead of failing.
-            if (context != null && InitializerAds.isRussianCountry(context)) {
+            if (context != null && with(InitializerAds) { context.isRussianCountry() }) {
                 mainListener?.showYandex(requireActivity(), RewardCallback(action, this, 0))
             } else {
                 mainListener?.show(requireActivity(), RewardCallback(action, this, 1))

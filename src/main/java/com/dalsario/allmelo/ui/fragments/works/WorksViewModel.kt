@@ -87,7 +87,8 @@ class WorksViewModel(
     }
 
     // Shared error handler for the async operations above
-    private val onErrorAction: (Throwable, String?) -> Unit = { _, _ ->
+    private val onErrorAction: (Throwable, String?) -> Unit = { _, message ->
         loadingState.postValue(false)
+        message?.let { showSnackBar(it) }
     }
 }
