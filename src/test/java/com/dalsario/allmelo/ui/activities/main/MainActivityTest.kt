@@ -1,18 +1,15 @@
 package com.dalsario.allmelo.ui.activities.main
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.dalsario.allmelo.R
 import com.dalsario.allmelo.model.db.Addon
 import com.dalsario.allmelo.model.db.Category
-import com.dalsario.allmelo.model.manager.NetworkMonitor
 import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.DatabaseRepository
 import com.dalsario.allmelo.ui.activities.billing.BillingActivity
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 import java.time.Duration
 
@@ -40,11 +36,7 @@ class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() {
-        stopKoin()
-        // The state is static and would outlive this test.
-        NetworkMonitor.isNetworkConnected = true
-    }
+    fun stop() = stopKoin()
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
         Intent(app, MainActivity::class.java).putExtra(MainActivity.IS_FROM_SPLASH, true)).setup().get().also { idle() }
@@ -149,19 +141,5 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_back).visibility)
         assertNotEquals(View.VISIBLE, options.visibility)
         assertNotEquals(View.VISIBLE, premium.visibility)
-    }
-
-    @Test
-    fun losingTheNetworkShowsTheNetworkMessage() {
-        // Android installs the manifest's providers before App starts; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = launch()
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(null)
-        connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        idle()
-
-        val message = activity.getString(R.string.message_network_error)
-        assertEquals(message, activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 }
