@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dalsario.allmelo.model.playground.decoder.PreviewData
 import com.dalsario.allmelo.ui.fragments.editor.TabEditorViewModel
 
 /**
@@ -13,9 +14,10 @@ class MelmodListCallback(
      * caseId 0 updates the miscs source. Any other value updates the livings source.
      */
     override fun invoke(p1: List<*>) {
+        @Suppress("UNCHECKED_CAST")
         when (caseId) {
-            0 -> viewModel.mutableMiscsSource.value = p1
-            else -> viewModel.mutableLivingsSource.value = p1
+            0 -> viewModel.mutableMiscsSource.value = p1 as List<PreviewData>
+            else -> viewModel.mutableLivingsSource.value = p1 as List<PreviewData>
         }
     }
 }

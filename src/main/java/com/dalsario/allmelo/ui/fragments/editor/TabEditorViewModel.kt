@@ -9,21 +9,22 @@ import com.dalsario.allmelo.ui.Event
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
 import unnamed.AssetLoadCallable
+import unnamed.MelmodListCallback
 
 class TabEditorViewModel(val resources: ResourceManager) : BaseViewModel() {
 
-    private val livingsSource = MutableLiveData<List<PreviewData>>()
-    val livings: LiveData<List<PreviewData>> = livingsSource
+    val mutableLivingsSource = MutableLiveData<List<PreviewData>>()
+    val livings: LiveData<List<PreviewData>> = mutableLivingsSource
 
-    private val miscsSource = MutableLiveData<List<PreviewData>>()
-    val miscs: LiveData<List<PreviewData>> = miscsSource
+    val mutableMiscsSource = MutableLiveData<List<PreviewData>>()
+    val miscs: LiveData<List<PreviewData>> = mutableMiscsSource
 
     private val openEditorSource = MutableLiveData<Event<String>>()
     val openEditorEvent: LiveData<Event<String>> = openEditorSource
 
     fun bind() {
         // Loads only while the list is empty or unset, so rotation does not reload assets.
-        if (miscsSource.value.isNullOrEmpty())
+        if (mutableMiscsSource.value.isNullOrEmpty())
             runAsync(
                 Single.fromCallable(
                     AssetLoadCallable(
@@ -31,14 +32,10 @@ class TabEditorViewModel(val resources: ResourceManager) : BaseViewModel() {
                         this,
                         "mods/miscs"
                     ) as Callable<MutableList<PreviewData>>
-                ), { previews: MutableList<PreviewData> ->
-                    miscsSource.postValue(
-                        previews
-                    )
-                })
+                ), MelmodListCallback(this, 0))
 
         // Same guard for the living list, loaded independently of miscs.
-        if (livingsSource.value.isNullOrEmpty())
+        if (mutableLivingsSource.value.isNullOrEmpty())
             runAsync(
                 Single.fromCallable(
                     AssetLoadCallable(
@@ -46,11 +43,7 @@ class TabEditorViewModel(val resources: ResourceManager) : BaseViewModel() {
                         this,
                         "mods/living"
                     ) as Callable<MutableList<PreviewData>>
-                ), { previews: MutableList<PreviewData> ->
-                    livingsSource.postValue(
-                        previews
-                    )
-                })
+                ), MelmodListCallback(this, 1))
     }
 
     fun onClickMelPreview(item: PreviewData) {

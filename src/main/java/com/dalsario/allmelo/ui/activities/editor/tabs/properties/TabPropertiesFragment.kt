@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dalsario.allmelo.databinding.FragmentTabPropertiesBinding
 import com.dalsario.allmelo.utils.onAfterTextChanged
+import unnamed.TextChangedListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TabPropertiesFragment : Fragment() {
@@ -15,7 +16,7 @@ class TabPropertiesFragment : Fragment() {
      * Koin sharedViewModel scopes this view model to the host activity, so state held in the
      * playground outlives this fragment's view.
      */
-    private val viewModel by sharedViewModel<TabPropertiesViewModel>()
+    val viewModel by sharedViewModel<TabPropertiesViewModel>()
 
     private var binding: FragmentTabPropertiesBinding? = null
 
@@ -50,8 +51,8 @@ class TabPropertiesFragment : Fragment() {
             it.checkCanBurn.setOnCheckedChangeListener { _, isChecked -> viewModel.onCheckCanBurn(isChecked) }
             it.checkCanFloat.setOnCheckedChangeListener { _, isChecked -> viewModel.onCheckCanFloat(isChecked) }
 
-            it.edtX.onAfterTextChanged { text -> viewModel.onChangeTextX(text) }
-            it.edtY.onAfterTextChanged { text -> viewModel.onChangeTextY(text) }
+            it.edtX.onAfterTextChanged(TextChangedListener(this, 0))
+            it.edtY.onAfterTextChanged(TextChangedListener(this, 1))
         }
 
         // Runs after the listeners are wired, so the grab point or collider mode matches the
