@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The app's host: starts the content-server stand-in, launches the app from its manifest's launcher activity,
+ * The app's host: starts the content-server stand-in, runs the manifest's start-up initializers, launches the app
+ * from its manifest's launcher activity,
  * lets it run and saves each screen it reaches as target/screens/NN-<screen>.png.
  * Run: mvn -B -o test -Dtest=StartApp (plain `mvn test` skips it: the name doesn't end in Test).
  */
@@ -44,6 +46,8 @@ class StartApp {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val app = RuntimeEnvironment.getApplication()
+        // Android runs the manifest's start-up initializers (ProcessLifecycleOwner) as the process starts.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var count = 0
         while (intent != null) {

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -50,6 +52,7 @@ import java.time.Duration
  * Koin and share its one Playground. Work that the app runs on the io thread runs at once here.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorTabsTest {
 
     private val koin get() = GlobalContext.get()
@@ -98,17 +101,19 @@ class EditorTabsTest {
         return works.listFiles()!!.maxByOrNull { it.lastModified() }!!
     }
 
-    /** Answers the image picker the editor opened with a picture of [color]. */
-    private fun pick(color: Int) {
+    /** Answers the image picker the editor opened with a picture of [color], as a file:// or (as pickers give) a content:// Uri. */
+    private fun pick(color: Int, content: Boolean = false) {
         val editor = shadowOf(session.get())
         // The app-open ad stays blocked while the app is away in the picker.
         assertTrue(AppOpenAdMobLoader.isBlocked)
-        editor.receiveResult(editor.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(png(color)))))
+        val picked = File(png(color))
+        val uri = if (content) FileProvider.getUriForFile(session.get(), "${session.get().packageName}.provider", picked) else Uri.fromFile(picked)
+        editor.receiveResult(editor.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         idle()
         assertFalse(AppOpenAdMobLoader.isBlocked)
     }
 
-    private fun png(color: Int) = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply {
+    private fun png(color: Int) = File(RuntimeEnvironment.getApplication().filesDir, "picked.png").apply {
         outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -172,7 +177,7 @@ class EditorTabsTest {
         view.findViewById<TextView>(R.id.edt_custom_category).text = "Crates"
         view.findViewById<View>(R.id.tv_change_icon).performClick()
         idle()
-        pick(Color.BLUE)
+        pick(Color.BLUE, content = true)
 
         val work = save()
         assertEquals("CRATE.melmod", work.name)
