@@ -4,9 +4,9 @@ import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.ui.activities.main.MainViewModel
 
 /**
- * Results for MainViewModel: 1 (start) and 3 (refresh) get whether the offer timer runs and show
- * or hide the offer button; start also runs the icon timer, whose end resets the offer. 2 gets the
- * offer timer's start and end and opens the offers dialog with them.
+ * Results for MainViewModel: 1 (start) and 3 (refresh) get whether the offer timer runs, show or
+ * hide the offer button and, while it runs, run the icon timer, whose end resets the offer. 2 gets
+ * the offer timer's start and end and opens the offers dialog with them.
  */
 class MainViewModelLambda(
     val model: MainViewModel,
@@ -22,7 +22,7 @@ class MainViewModelLambda(
             else -> {
                 val started = result as Boolean
                 model.offerButtonSource.postValue(started)
-                if (kind == 1 && started) {
+                if (started) {
                     model.runAsync(model.preferencesRepository.timerTimes, { times: Pair<Long, Long> ->
                         model.preferencesRepository.startOfferIconTimer(times.first, times.second, MainViewModelTimerAction(model, 1))
                     })

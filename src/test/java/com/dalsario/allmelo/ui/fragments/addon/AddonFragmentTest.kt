@@ -24,6 +24,7 @@ import com.renlelix.FolderDocumentsProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -146,13 +147,27 @@ class AddonFragmentTest {
     }
 
     @Test
-    fun offersDialogShowsBeforeTheDownloadWhenDue() {
+    fun offersDialogShowsBeforeTheDownloadWhenDueAndItsOfferEndsInTheSession() {
         val fragment = open(offersDue = true)
         click(fragment, R.id.btn_download)
         waitFor { ShadowDialog.getLatestDialog() is OffersDialog }
+        val offer = ShadowDialog.getLatestDialog()
 
-        assertTrue(ShadowDialog.getLatestDialog() is OffersDialog)
+        assertTrue(offer is OffersDialog)
         assertTrue(File(context.filesDir, "addons").listFiles().isNullOrEmpty())
+
+        // Closed, the offer runs on with the toolbar icon; at its end on the clock the code reads the icon goes and
+        // the next Download offers again.
+        offer.findViewById<View>(R.id.btn_close).performClick()
+        val icon = activity.findViewById<View>(R.id.offer_button)
+        waitFor { icon.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, icon.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(12))
+        waitFor { icon.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, icon.visibility)
+        click(fragment, R.id.btn_download)
+        waitFor { ShadowDialog.getLatestDialog() !== offer }
+        assertTrue(ShadowDialog.getLatestDialog() is OffersDialog)
     }
 
     @Test
