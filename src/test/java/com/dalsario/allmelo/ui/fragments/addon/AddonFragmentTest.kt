@@ -155,6 +155,9 @@ class AddonFragmentTest {
 
         assertTrue(offer is OffersDialog)
         assertTrue(File(context.filesDir, "addons").listFiles().isNullOrEmpty())
+        // The text scrolls; the button to buy and the terms row below it stay on screen.
+        val terms = offer.findViewById<View>(R.id.bottom_layout_tab)
+        assertTrue(IntArray(2).also { terms.getLocationInWindow(it) }[1] + terms.height <= offer.window!!.decorView.height)
 
         // Closed, the offer runs on with the toolbar icon; at its end on the clock the code reads the icon goes and
         // the next Download offers again.
@@ -176,6 +179,8 @@ class AddonFragmentTest {
         val fragment = open()
         click(fragment, R.id.btn_install)
         waitFor { ShadowDialog.getLatestDialog() is MelmodListDialog }
+        // The list spans the screen (the app's dialog theme sets a minimum width).
+        assertTrue(listDialog().window!!.decorView.width >= 0.9 * activity.window.decorView.width)
         listDialog().findViewById<View>(R.id.btn_install_all).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         pickFolder(mods)
