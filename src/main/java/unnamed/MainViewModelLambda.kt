@@ -21,8 +21,11 @@ class MainViewModelLambda(
             }
             else -> {
                 val started = result as Boolean
+                // The button shows exactly while an icon timer runs: a refresh that finds it shown
+                // starts no second timer.
+                val timerRuns = model.offerButtonSource.value == true
                 model.offerButtonSource.postValue(started)
-                if (started) {
+                if (started && !timerRuns) {
                     model.runAsync(model.preferencesRepository.timerTimes, { times: Pair<Long, Long> ->
                         model.preferencesRepository.startOfferIconTimer(times.first, times.second, MainViewModelTimerAction(model, 1))
                     })
