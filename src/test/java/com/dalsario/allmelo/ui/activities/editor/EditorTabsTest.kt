@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dalsario.allmelo.R
 import com.dalsario.allmelo.model.ads.admob.AppOpenAdMobLoader
 import com.dalsario.allmelo.model.manager.ResourceManager
@@ -42,10 +43,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Each editor session is an EditorActivity of the app; its tab view models come from the app's
@@ -252,6 +256,39 @@ class EditorTabsTest {
         vm<TabCollidersViewModel>().onClickRemoveCollider(playground.colliderList.value!![1])
         idle()
         assertEquals(1, playground.decoder!!.getColliders().size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPolygonPointTypedIntoItsRowIsSaved() {
+        open("mods/miscs/Ball.melmod")
+        val tab = tab(R.id.tab_colliders).requireView()
+        // From here each io job (the points' decodes among them) runs on a thread of its own and the
+        // main thread's work runs between them, as it may in the app.
+        val jobs = LinkedBlockingQueue<Runnable>()
+        val io = Executors.newSingleThreadExecutor()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { jobs.add(it) } }
+        val settle = { idle(); while (jobs.isNotEmpty()) { io.submit(jobs.poll()).get(); idle() } }
+        tab.findViewById<View>(R.id.btn_add_collider).performClick()
+        settle()
+        val pager = tab.findViewById<ViewPager2>(R.id.view_pager_colliders)
+        // Add shows the new collider's page.
+        assertEquals(1, pager.currentItem)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        page.findViewById<Spinner>(R.id.spinner_collider_type).setSelection(3)
+        settle()
+        page.findViewById<View>(R.id.btn_add_point).performClick()
+        settle()
+        val row = page.findViewById<RecyclerView>(R.id.recycler_view_points).findViewHolderForAdapterPosition(0)!!.itemView
+        listOf(R.id.edt_x to "-0.7", R.id.edt_y to "0.65").forEach { (field, text) ->
+            row.findViewById<TextView>(field).apply { requestFocus(); setText(text) }
+            settle()
+        }
+
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        open(save().path, fromWork = true)
+        io.shutdown()
+        assertEquals(-0.7 to 0.65, playground.decoder!!.getColliders().last().points!![0].run { x to y })
     }
 
     @Test

@@ -69,6 +69,8 @@ class TabCollidersFragment : Fragment() {
         // position once, so a recreated view does not scroll again.
         viewModel.scrollToColliderPosition.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { index ->
+                // The new list reaches the pager first; it would otherwise come with the next frame.
+                binding?.executePendingBindings()
                 binding?.viewPagerColliders?.setCurrentItem(index, true)
             }
         }

@@ -55,10 +55,9 @@ class TabCollidersViewModel(
     }
 
     fun onEditPoint(pointData: PointData) {
-        // The list is matched with indexOf, so the edited point must compare equal to the stored
-        // one or the edit is dropped.
+        // Matched by id, as the point rows are, since the rows may hold another decode's objects.
         val callback: (MutableList<PointData>) -> Unit = { points ->
-            val index = points.indexOf(pointData)
+            val index = points.indexOfFirst { it.id == pointData.id }
             if (index != -1) points[index] = pointData
         }
         playground.applyCollider(selectedColliderId) { collider -> collider.points?.let(callback) }
