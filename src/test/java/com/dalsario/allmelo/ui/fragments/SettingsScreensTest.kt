@@ -10,20 +10,26 @@ import com.dalsario.allmelo.model.api.ApiServer
 import com.dalsario.allmelo.model.manager.ResourceManager
 import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.activities.main.MainActivity
+import com.dalsario.allmelo.ui.activities.main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ContentServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class SettingsScreensTest {
 
     private lateinit var server: ContentServer
@@ -65,8 +71,10 @@ class SettingsScreensTest {
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun eachInfoButtonShowsItsTextWithItsTitle() {
+    fun eachInfoButtonShowsItsTextWithItsWholeTitle() {
         assertEquals(R.id.nav_fragment_settings, screen())
+        // The toolbar's offer button takes its room (shown here) on every screen with a title.
+        activity.getViewModel<MainViewModel>().offerButtonSource.value = true
         val resources = ResourceManager(activity)
         for ((button, raw, title) in listOf(
             Triple(R.id.btn_terms_of_use, R.raw.terms_of_use, R.string.text_terms_of_use),
@@ -79,6 +87,8 @@ class SettingsScreensTest {
             assertEquals(resources.readRaw(raw), text(R.id.tv_info))
             until { text(R.id.tv_toolbar_title) == activity.getString(title) }
             assertEquals(activity.getString(title), text(R.id.tv_toolbar_title))
+            idle()
+            assertEquals(0, activity.findViewById<TextView>(R.id.tv_toolbar_title).layout.getEllipsisCount(0))
             activity.onBackPressedDispatcher.onBackPressed()
             idle()
         }
