@@ -268,7 +268,8 @@ class EditorTabsTest {
         val jobs = LinkedBlockingQueue<Runnable>()
         val io = Executors.newSingleThreadExecutor()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { jobs.add(it) } }
-        val settle = { idle(); while (jobs.isNotEmpty()) { io.submit(jobs.poll()).get(); idle() } }
+        // The point rows' differ has a thread of its own too: a short wait lets its result in.
+        val settle = { idle(); while (jobs.isNotEmpty()) { io.submit(jobs.poll()).get(); idle() }; Thread.sleep(50); idle() }
         tab.findViewById<View>(R.id.btn_add_collider).performClick()
         settle()
         val pager = tab.findViewById<ViewPager2>(R.id.view_pager_colliders)
