@@ -3,6 +3,7 @@ package com.dalsario.allmelo.model.ads.admob
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -58,6 +59,12 @@ class InterstitialAdMobLoader {
 
                     onDismissed.invoke()
                     interstitialAd = null
+                    prepare(activity)
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    interstitialAd = null
+                    onDismissed.invoke()
                     prepare(activity)
                 }
             }
