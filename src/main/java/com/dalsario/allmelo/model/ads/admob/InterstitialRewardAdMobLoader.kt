@@ -54,6 +54,7 @@ class InterstitialRewardAdMobLoader {
             this.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     isLoading = false
+                    rewardedAd = null
                     // The reward flag is set by the show callback below before dismissal, so the
                     // result reflects whether the user earned it.
                     onReward(rewardEarned)
@@ -64,6 +65,7 @@ class InterstitialRewardAdMobLoader {
                     rewardEarned = false
                     isLoading = false
                     rewardedAd = null
+                    onReward(false)
                 }
 
                 override fun onAdClicked() {}
