@@ -68,16 +68,18 @@ class RewardedAdMobLoader {
                     // and no new ad would be requested.
                     override fun onAdDismissedFullScreenContent() {
                         loading = false
+                        rewardedAd = null
                         onReward(rewarded)
                         prepare(activity = activity)
                     }
 
-                    // After a show failure the stored ad is dropped and onReward is not called
-                    // from here.
+                    // After a show failure the stored ad is dropped and onReward is called with
+                    // false.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         loading = false
                         rewarded = false
                         rewardedAd = null
+                        onReward(false)
                     }
                 }
             }
