@@ -81,6 +81,7 @@ class YAppOpenAdLoader(application: Application) : AppOpenAdLoadListener {
             val adRequestConfiguration = activity?.getString(R.string.key_yandex_app_open)?.let {
                 AdRequestConfiguration.Builder(it).build()
             }
+            if (adRequestConfiguration == null) { loadInProgress.set(false); return }
             loadingAd = true
             adRequestConfiguration?.let { adLoader.loadAd(it) }
         }
