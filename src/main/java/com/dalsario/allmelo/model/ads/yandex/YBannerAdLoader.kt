@@ -78,7 +78,9 @@ class YBannerAdLoader {
             containerView.visibility = View.VISIBLE
             // addView needs a view with no parent; ViewGroup throws IllegalStateException for a
             // view that is already attached.
-            containerView.addView(this.bannerView)
+            if (this.bannerView?.parent == null) {
+                containerView.addView(this.bannerView)
+            }
         }
     }
 }
