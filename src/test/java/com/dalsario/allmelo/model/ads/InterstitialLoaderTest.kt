@@ -17,15 +17,16 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class InterstitialLoaderTest {
 
-    private fun showAfterFailedLoad(countryIso: String): Int {
+    private fun showAfterFailedLoad(countryIso: String, loadAnsweredFirst: Boolean = true): Int {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         shadowOf(activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso(countryIso)
         val loader = InterstitialLoader()
         var continued = 0
 
         loader.prepare(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (loadAnsweredFirst) shadowOf(Looper.getMainLooper()).idle()
         loader.show(activity) { continued++ }
+        shadowOf(Looper.getMainLooper()).idle()
         return continued
     }
 
@@ -33,5 +34,7 @@ class InterstitialLoaderTest {
     fun withNoAdLoadedNavigationContinuesOnceOnEitherNetwork() {
         assertEquals(1, showAfterFailedLoad(""))
         assertEquals(1, showAfterFailedLoad("RU"))
+        // Shown before the load fails, as on a quick tap: the failure does not continue again.
+        assertEquals(1, showAfterFailedLoad("RU", loadAnsweredFirst = false))
     }
 }

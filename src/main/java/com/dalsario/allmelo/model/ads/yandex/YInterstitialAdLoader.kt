@@ -67,12 +67,14 @@ class YInterstitialAdLoader {
         val interstitialAdTemp = interstitialAd
         // The caller always continues through next, whether or not an ad is shown.
         if (timeBroken || interstitialAdTemp == null) {
-            nextAction?.invoke()
+            nextAction = null
+            next()
             return
         }
 
         if(this.loading) {
-            nextAction?.invoke()
+            nextAction = null
+            next()
             return
         } else {
             this.interstitialAd?.setAdEventListener(object : InterstitialAdEventListener {
