@@ -101,9 +101,7 @@ class ResourceManager(val appContext: Context) {
             text += "$line\n"
             line = reader.readLine()
         }
-        // Removes every occurrence of the text "null", including inside words in the resource
-        // content.
-        return text.replace("null", "")
+        return text
     }
 
     fun getStringResource(id: Int): String = appContext.getString(id)
