@@ -101,10 +101,9 @@ class MelmodDecoder(
     val textures: Array<Bitmap>
         get() = when (melmod.version) {
             1 -> {
-                // A version 1 mod without a texture decodes an empty array, and BitmapFactory
-                // returns null for it.
-                val mainTexture = melmod.mainTexture ?: emptyArray()
-                arrayOf(mainTexture.bytesToBitmap())
+                // A version 1 mod without a texture has no textures to return.
+                val mainTexture = melmod.mainTexture
+                if (mainTexture == null) emptyArray<Bitmap>() else arrayOf(mainTexture.bytesToBitmap())
             }
             2 -> {
                 melmod.parts?.map {
