@@ -37,7 +37,7 @@ abstract class BaseViewModel : ViewModel() {
     fun handlerClear(action: Runnable? = null) {
         // With no action given, passing null removes every pending callback and message on this
         // handler.
-        action?.let { handler.removeCallbacksAndMessages(it) } ?: handler.removeCallbacksAndMessages(null)
+        action?.let { handler.removeCallbacks(it) } ?: handler.removeCallbacksAndMessages(null)
     }
     /**
      * Drops pending main-thread callbacks and disposes subscriptions, so no callback runs against
