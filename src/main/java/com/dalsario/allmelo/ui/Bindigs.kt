@@ -363,11 +363,11 @@ fun AppCompatTextView.underlineText(boolean: Boolean) {
     }
 
     val flags = if (boolean) {
-        // Turning underline on ORs the flag into the existing paint flags, but turning it off sets
-        // them to 0, which also clears any other paint flags on the view.
+        // Turning underline on ORs the flag into the existing paint flags, and turning it off
+        // clears only that flag, keeping any other paint flags on the view.
         paintFlags or Paint.UNDERLINE_TEXT_FLAG
     } else {
-        0
+        paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
     // The size is in scaled pixels: 12 when underlined, 11 otherwise.
