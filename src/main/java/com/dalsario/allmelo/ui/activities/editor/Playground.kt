@@ -484,9 +484,8 @@ class Playground(val resources: ResourceManager) {
             // becomes selected. Removing the tail selects nothing, and the rest is saved.
             if (index <= lastIndex) {
                 drawCollider(this[index])
-            } else {
-                saveColliders()
             }
+            saveColliders()
         }
     }
 }
