@@ -397,6 +397,7 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
 
         // After a rebuild, the selection is restored to the previously chosen index so that
         // collider placement has a part size and centre to use.
+        parts.values.forEach { part -> part.selected = !clickable || part.index == currentPartIndex }
         parts[currentPartIndex]?.also {
             it.selected = true
             selectPart(it)
