@@ -118,11 +118,9 @@ fun AssetManager.copyAssetFolder(dirSrc: String, dirDest: String): Boolean {
     assets?.forEach {
         val assetSrc = "$dirSrc/$it"
         val assetDest = "$dirDest/$it"
-        // File(assetSrc) is checked on the device filesystem, not inside the assets, so asset
-        // paths normally test as not a directory.
-        if (File(assetSrc).isDirectory) {
-            // Returns after the first subdirectory, so entries listed after it are not copied.
-            return copyAssetFolder(assetSrc, assetDest)
+        // An asset path that lists children is treated as a folder.
+        if (!list(assetSrc).isNullOrEmpty()) {
+            if (!copyAssetFolder(assetSrc, assetDest)) return false
         } else {
             val res = copyAssetFile(assetSrc, assetDest)
             if (!res) return false
@@ -141,9 +139,8 @@ fun File.copyDir(dst: File): Boolean {
         val res = dst.mkdirs()
         if (!res) return false
     }
-    val dstLast = dst.absolutePath
-    // Children go into dst's parent, not dst itself: for dst /a/b, child x lands at /a/x.
-    val dstPre = dstLast.substring(0, dstLast.lastIndexOf("/"))
+    // Children go into dst itself: for dst /a/b, child x lands at /a/b/x.
+    val dstPre = dst.absolutePath
     listFiles()?.forEach {
         val dstFile = "$dstPre/${it.name}"
         val dstFile0 = File(dstFile)
