@@ -4,8 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Accepts an edit only if the resulting number lies in [min, max]; bounds may be given in either
- * order.
+ * Accepts an edit only if the resulting number lies in [min, max], or is a non-negative partial
+ * number that further digits may still bring into range; bounds may be given in either order.
  */
 class InputMinMaxFilter(val min: Float = 0f, val max: Float = 0f) : InputFilter {
     override fun filter(
@@ -26,7 +26,8 @@ class InputMinMaxFilter(val min: Float = 0f, val max: Float = 0f) : InputFilter 
             } else {
                 max <= input && input <= min
             }
-            if (correct)
+            val partial = 0f <= input && input < minOf(min, max) && input * 10 <= maxOf(min, max)
+            if (correct || partial)
                 return null
         } catch (e: Exception) {
         }
