@@ -138,9 +138,10 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
 				Uri uri = intent.getData();
 				ContentResolver resolver = getCurrentActivity().getContentResolver();
 
-				// Persistable read permission keeps the chosen tree URI usable after restarts;
-				// write permission is not persisted here.
-				resolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				// Persistable read and write permission keeps the chosen tree URI usable after
+				// restarts.
+				resolver.takePersistableUriPermission(uri,
+						Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 				mPromise.resolve(uri.toString());
 			} else {
 				// Any non-OK result, including the user backing out of the picker, is reported as
@@ -230,10 +231,13 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
 		byte[] buffer = new byte[bytesToRead];
 		InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(file.getUri());
 
-		// Only one read call is made; a stream that returns fewer bytes fails with the IOException
-		// below instead of being read again. On an empty file read returns -1, so readInto is -1,
-		// which is still not below 0.
-		readInto += inputStream.read(buffer);
+		// Reads repeatedly until the buffer is full or the stream ends; a stream that ends early
+		// fails with the IOException below.
+		int count;
+		while (readInto < bytesToRead
+				&& (count = inputStream.read(buffer, readInto, bytesToRead - readInto)) > 0) {
+			readInto += count;
+		}
 		inputStream.close();
 		if (readInto < bytesToRead) {
 			throw new IOException("Read only " + readInto + " bytes of " + bytesToRead);
