@@ -163,10 +163,11 @@ internal class MultiActionLambda : () -> Any? {
                 }
             }
             else -> {
+                val actions = fourth as List<DivAction>? ?: return
                 (second as DivActionBinder).handleBulkActions(
                     third as BindingContext,
                     first as View,
-                    fourth as List<DivAction>,
+                    actions,
                     "double_click"
                 )
             }
