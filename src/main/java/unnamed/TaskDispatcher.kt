@@ -186,6 +186,8 @@ class TaskDispatcher(
                         }
                     }
 
+                    queue.clear()
+
                     // A queue that opened with the show command leaves the restart flag true, so
                     // input restarts before the keyboard is shown or hidden.
                     if (restartImm ?: false) {
