@@ -31,7 +31,7 @@ data class TokenizationState(
     fun current(): Char = if (position >= source.size) 0.toChar() else source[position]
 
     fun advance() {
-        position += 2
+        position += 1
     }
 
     /**
