@@ -19,8 +19,8 @@ internal class WaitForUpContinuation : ContinuationImpl(null) {
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit on label marks a resumption, and result is saved first so the re-entered
         // call can read it.
         label = label or Int.MIN_VALUE
