@@ -60,7 +60,10 @@ class AppOpenAdMobLoader(private val application: App) : Application.ActivityLif
 
         appOpenAd?.apply {
             this.fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    loadAd(false)
+                }
 
                 override fun onAdShowedFullScreenContent() {
                     // The 60-second gap is measured from when the ad appears, not from when it is
