@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -22,8 +24,8 @@ class ResumeContinuation(
     /**
      * Stores the result before re-entering execute with this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        resultValue = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        resultValue = result.value
         // Sets the sign bit and keeps the lower bits. For example, state 1 becomes Int.MIN_VALUE +
         // 1.
         resumeState = resumeState or Int.MIN_VALUE
