@@ -14,8 +14,8 @@ internal class SingleOrNullContinuation : ContinuationImpl(null) {
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit on label marks a resumption; result is saved just before so the re-entered
         // singleOrNull can read it.
         this.label = this.label or Int.MIN_VALUE
