@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RewardedAdsTest {
 
-    /** The loaders' own fallback (GAPS J8): with no ad loaded the caller is granted the reward. */
+    /** The loaders' own fallback: with no ad loaded the caller is granted the reward. */
     @Test
     fun withNoAdLoadedTheRewardIsGranted() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
