@@ -192,8 +192,8 @@ class MainActivity : AppCompatActivity(), MainListener {
         })
 
         mainViewModel.arrowBackPressed.observe(this) { event ->
-            event?.getContentIfNotHandled()?.let { isBackStackEmpty ->
-                when (isBackStackEmpty) {
+            event?.getContentIfNotHandled()?.let { isOutsideTabs ->
+                when (isOutsideTabs) {
                     true -> {
                         navController.popBackStack()
                     }

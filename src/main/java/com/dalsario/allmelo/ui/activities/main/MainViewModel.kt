@@ -81,8 +81,8 @@ class MainViewModel(
     fun onClickBackPress() {
         // Carries the current tab-navigation flag, or false before any has been set. peekContent
         // reads it without marking the event handled.
-        val backPressed = tabNavigationEvent.value?.peekContent() ?: false
-        arrowBackEvent.postValue(Event(backPressed))
+        val isOutsideTabs = tabNavigationEvent.value?.peekContent() ?: false
+        arrowBackEvent.postValue(Event(isOutsideTabs))
     }
 
     fun onClickOpenInFinderAddonFolder() {
@@ -99,26 +99,26 @@ class MainViewModel(
 
     fun onDestinationChangedFragment(destination: NavDestination) {
         // True for every destination except the tabs fragment.
-        val showTabNavigation = destination.id != R.id.nav_fragment_tabs
+        val isOutsideTabs = destination.id != R.id.nav_fragment_tabs
         // Posts only on a change, so observers get no repeated event. postValue is asynchronous,
         // so the value read here may not yet include a pending post.
-        if (showTabNavigation != (tabNavigationEvent.value?.peekContent() ?: false)) {
-            tabNavigationEvent.postValue(Event(showTabNavigation))
+        if (isOutsideTabs != (tabNavigationEvent.value?.peekContent() ?: false)) {
+            tabNavigationEvent.postValue(Event(isOutsideTabs))
         }
 
-        val showBottomNavigation = when (destination.id) {
-            // Editor, works and tabs screens hide the bottom navigation.
+        val bottomNavigationHidden = when (destination.id) {
+            // Editor, works and tabs screens show the bottom navigation; the other screens hide it.
             R.id.nav_fragment_editor, R.id.nav_fragment_works, R.id.nav_fragment_tabs -> false
             else -> true
         }
         // Same change-only rule as for the tab navigation event.
-        if (showBottomNavigation != (bottomNavigationEvent.value?.peekContent() ?: false)) {
-            bottomNavigationEvent.postValue(Event(showBottomNavigation))
+        if (bottomNavigationHidden != (bottomNavigationEvent.value?.peekContent() ?: false)) {
+            bottomNavigationEvent.postValue(Event(bottomNavigationHidden))
         }
 
         // Uses setValue, so this must run on the main thread. The options icon appears only on the
         // tabs fragment.
-        optionsIconSource.value = !showTabNavigation
+        optionsIconSource.value = !isOutsideTabs
         finderIconSource.value = destination.id == R.id.nav_fragment_works
         // Shown only to users without a purchase, and only on editor, works or tabs.
         premiumIconSource.value =
@@ -127,8 +127,8 @@ class MainViewModel(
                 R.id.nav_fragment_works,
                 R.id.nav_fragment_tabs
             ).contains(destination.id)
-        // The back icon is visible exactly where the bottom navigation is shown.
-        backIconSource.value = showBottomNavigation
+        // The back icon is visible exactly where the bottom navigation is hidden.
+        backIconSource.value = bottomNavigationHidden
     }
 
     fun setTitle(text: CharSequence?) {
