@@ -45,9 +45,9 @@ import java.util.Date
 import java.util.Locale
 
 @BindingAdapter("itemGif")
-fun ImageView.itemGif(@RawRes int: Int?) {
-    int?.apply {
-        Glide.with(context).asGif().load(int).into(this@itemGif)
+fun ImageView.itemGif(@RawRes gifRes: Int?) {
+    gifRes?.apply {
+        Glide.with(context).asGif().load(gifRes).into(this@itemGif)
     }
 }
 
@@ -355,14 +355,14 @@ fun RecyclerView.setWorkItems(list: List<PreviewData>?) {
 }
 
 @BindingAdapter("underlineText")
-fun AppCompatTextView.underlineText(boolean: Boolean) {
-    val size = if (boolean) {
+fun AppCompatTextView.underlineText(underlined: Boolean) {
+    val size = if (underlined) {
         12F
     } else {
         11F
     }
 
-    val flags = if (boolean) {
+    val flags = if (underlined) {
         // Turning underline on ORs the flag into the existing paint flags, and turning it off
         // clears only that flag, keeping any other paint flags on the view.
         paintFlags or Paint.UNDERLINE_TEXT_FLAG

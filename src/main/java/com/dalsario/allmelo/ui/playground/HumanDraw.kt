@@ -23,8 +23,8 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
 
         private fun halfWidthOf(bitmaps: Array<Bitmap>, index: Int) = bitmaps[index].width / 2f
 
-        private fun calcSizeAt(bitmaps: Array<Bitmap>, integers: Array<Int>): PointF {
-            val group = integers.map { bitmaps[it] }
+        private fun calcSizeAt(bitmaps: Array<Bitmap>, indexes: Array<Int>): PointF {
+            val group = indexes.map { bitmaps[it] }
             val maxW = group.maxBy { it.width }!!.width
             val minW = group.minBy { it.width }!!.width
             // The width is the midpoint of the widest and narrowest bitmaps in the group, not

@@ -29,7 +29,7 @@ class Playground(val resources: ResourceManager) {
     private var selectedPartIndex: Int = 0
     private var textureWidth = 20
     private var textureHeight = 44
-    private var pixelsPerUnit = 50F
+    private var pixelsPerUnit = MelmodDecoder.DEFAULT_PIXEL_PER_UNITS
     private var pixelScale = 1F
     private var showMode = ShowMode.NONE
     private var selectedColliderId = -1
@@ -92,10 +92,7 @@ class Playground(val resources: ResourceManager) {
     }
 
     fun exportMelmod(override: Boolean = false): Single<String> {
-        return Single.fromCallable {
-            val destPath = decoder!!.export(override, resources.worksFolder)
-            return@fromCallable destPath
-        }
+        return Single.fromCallable { decoder!!.export(override, resources.worksFolder) }
     }
 
     private fun loadFirstPartBitmap() {
@@ -184,7 +181,7 @@ class Playground(val resources: ResourceManager) {
         showMode = ShowMode.NONE
         textureWidth = 20
         textureHeight = 44
-        pixelsPerUnit = 50F
+        pixelsPerUnit = MelmodDecoder.DEFAULT_PIXEL_PER_UNITS
     }
 
     private fun <T : Any> subscribeOnSuccess(fromCallable: Single<T>, success: (value: T) -> Unit) {
@@ -324,12 +321,12 @@ class Playground(val resources: ResourceManager) {
     }
 
     fun getCategoriesAtType(type: String): Array<String> {
-        val index = when (type.lowercase()) {
+        val categoriesArrayRes = when (type.lowercase()) {
             "misc" -> R.array.item_category_type_misc
             "melee weapons" -> R.array.item_category_type_melee_weapons
             else -> R.array.item_category_type_living
         }
-        return resources.appContext.resources.getStringArray(index)
+        return resources.appContext.resources.getStringArray(categoriesArrayRes)
     }
 
     fun load(path: String?) {

@@ -64,11 +64,11 @@ class TabEditorFragment : Fragment() {
         // contentIfNotHandled makes each click open the editor once, even after the view is
         // recreated and the observer re-attached.
         viewModel.openEditorEvent.observe(viewLifecycleOwner, { event ->
-            event?.contentIfNotHandled?.let { melmodName ->
+            event?.contentIfNotHandled?.let { path ->
                 Handler(Looper.getMainLooper()).post(
                     OpenEditorRunnable(
                         this,
-                        melmodName
+                        path
                     )
                 )
             }
