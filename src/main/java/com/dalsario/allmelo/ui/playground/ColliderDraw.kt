@@ -137,16 +137,16 @@ class ColliderDraw {
             }
         } else if (points.isNotEmpty()) {
             val textureMatrixValues = FloatArray(9).also { matrix.getValues(it) }
-            val pxDx = textureMatrixValues[Matrix.MSCALE_X]
-            val pxDy = textureMatrixValues[Matrix.MSCALE_Y]
-            val mxX = textureMatrixValues[Matrix.MTRANS_X]
-            val mxY = textureMatrixValues[Matrix.MTRANS_Y]
+            val scaleX = textureMatrixValues[Matrix.MSCALE_X]
+            val scaleY = textureMatrixValues[Matrix.MSCALE_Y]
+            val translateX = textureMatrixValues[Matrix.MTRANS_X]
+            val translateY = textureMatrixValues[Matrix.MTRANS_Y]
             points.forEachIndexed { index, pointData ->
                 val point = PointF(pointData.x.toFloat(), pointData.y.toFloat())
                 // Y is negated because point data grows upward while canvas y grows downward; e.g.
                 // (1,2) at 100 ppu and scale 1 becomes (100,-200) before translation.
-                point.set(point.x * pixelsPerUnit * pxDx, -(point.y * pixelsPerUnit * pxDy))
-                point.offset(mxX, mxY)
+                point.set(point.x * pixelsPerUnit * scaleX, -(point.y * pixelsPerUnit * scaleY))
+                point.offset(translateX, translateY)
                 if (index == 0) {
                     polygon.moveTo(point.x, point.y)
                 }

@@ -230,11 +230,11 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
         // the selected part.
         val x = canvas.width / textureWidth.toFloat() * scaledX
         val y = canvas.height / textureHeight.toFloat() * -scaledY
-        val rect = PointF(x, y)
+        val offsetFromCenter = PointF(x, y)
 
         val centerX = canvas.width / 2f
         val centerY = canvas.height / 2f
-        grabPointDraw.setup(rect, centerX, centerY)
+        grabPointDraw.setup(offsetFromCenter, centerX, centerY)
     }
 
     fun onRestoreInstanceState(savedState: Bundle) {

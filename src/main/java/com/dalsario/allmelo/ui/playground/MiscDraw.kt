@@ -131,11 +131,11 @@ class MiscDraw {
         // collapses to the origin.
         val x = canvas.width / canvasSize.x * scaledX
         val y = canvas.height / canvasSize.y * -scaledY
-        val rect = PointF(x, y)
+        val offsetFromCenter = PointF(x, y)
 
         val centerX = canvas.width / 2f
         val centerY = canvas.height / 2f
-        grabPointDraw.setup(rect, centerX, centerY)
+        grabPointDraw.setup(offsetFromCenter, centerX, centerY)
     }
 
     fun onTouchDown(x: Float, y: Float): Boolean {

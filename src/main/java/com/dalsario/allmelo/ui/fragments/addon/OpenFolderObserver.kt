@@ -3,6 +3,7 @@ package com.dalsario.allmelo.ui.fragments.addon
 import android.net.Uri
 import androidx.core.provider.DocumentsContractCompat
 import com.dalsario.allmelo.model.manager.ResourceManager
+import com.dalsario.allmelo.model.repositories.PreferencesRepository
 import com.dalsario.allmelo.ui.Event
 import com.dalsario.allmelo.utils.Utils
 
@@ -12,7 +13,7 @@ class OpenFolderObserver(private val fragment: AddonFragment) : (Event<Boolean>?
             // The tree URI is built for the external storage documents provider from the primary
             // folder for this flag; the folder picker opens at it.
             val uri: Uri? = DocumentsContractCompat.buildTreeDocumentUri(
-                "com.android.externalstorage.documents",
+                PreferencesRepository.EXTERNAL_STORAGE_AUTHORITY,
                 ResourceManager.getMelonPrimaryFolder(it),
             )
             // Logs the URI string; a null URI prints as "null".

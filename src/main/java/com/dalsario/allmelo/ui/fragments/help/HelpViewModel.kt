@@ -9,7 +9,7 @@ import com.dalsario.allmelo.ui.BaseFragmentViewModel
 
 class HelpViewModel(private val preferences: PreferencesRepository): BaseFragmentViewModel() {
     private val tutorialItemsData = MutableLiveData<List<ItemTutorial>>()
-    val tutorialItems = tutorialItemsData as LiveData<List<ItemTutorial>>
+    val tutorialItems: LiveData<List<ItemTutorial>> = tutorialItemsData
 
     fun bind() {
         // Tutorial items are published only when the stored utils data has them; otherwise the list

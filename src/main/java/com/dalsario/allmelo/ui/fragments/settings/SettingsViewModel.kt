@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavOptions
 import com.dalsario.allmelo.R
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
+import com.dalsario.allmelo.ui.fragments.info.InfoViewModel
 import kotlin.Triple
 
 class SettingsViewModel : BaseFragmentViewModel() {
@@ -20,10 +21,10 @@ class SettingsViewModel : BaseFragmentViewModel() {
             .build()
 
     // Opens the info screen for the info model at the given index
-    private fun openInfoFragment(value: Int) {
+    private fun openInfoFragment(infoIndex: Int) {
         val bundle = Bundle()
         // The info screen reads this key; the index picks which info model it shows.
-        bundle.putInt("raw_id_info_model_key", value)
+        bundle.putInt(InfoViewModel.KEY_INFO_RAW_ID, infoIndex)
         startFragment(Triple(R.id.nav_fragment_info, bundle, navOptions))
     }
 
@@ -35,13 +36,13 @@ class SettingsViewModel : BaseFragmentViewModel() {
             startFragment(Triple(R.id.nav_fragment_help, null, navOptions))
         }
         SettingsType.SUBSCRIPTION_INFO -> {
-            openInfoFragment(2)
+            openInfoFragment(InfoViewModel.SUBSCRIPTION_INFO)
         }
         SettingsType.PRIVACY_POLICY -> {
-            openInfoFragment(1)
+            openInfoFragment(InfoViewModel.PRIVACY_POLICY)
         }
         SettingsType.TERMS_OF_USE -> {
-            openInfoFragment(0)
+            openInfoFragment(InfoViewModel.TERMS_OF_USE)
         }
     }
 }

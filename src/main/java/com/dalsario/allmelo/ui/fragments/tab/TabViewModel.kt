@@ -10,6 +10,7 @@ import com.dalsario.allmelo.model.db.Addon
 import com.dalsario.allmelo.model.db.Category
 import com.dalsario.allmelo.model.repositories.DatabaseRepository
 import com.dalsario.allmelo.ui.BaseFragmentViewModel
+import com.dalsario.allmelo.ui.fragments.addon.AddonViewModel
 import kotlin.Triple
 
 class TabViewModel(
@@ -89,9 +90,9 @@ class TabViewModel(
                 .setPopExitAnim(R.anim.fade_out)
                 .build()
         val bundle = Bundle()
-        bundle.putParcelable("key_addon", addon)
+        bundle.putParcelable(AddonViewModel.KEY_ADDON, addon)
         // Falls back to 2 when no category is bound.
-        bundle.putInt("key_reward_count", category?.rewardCount ?: 2)
+        bundle.putInt(AddonViewModel.KEY_REWARD_COUNT, category?.rewardCount ?: 2)
         startFragment(Triple(R.id.nav_fragment_addon, bundle, options))
     }
 

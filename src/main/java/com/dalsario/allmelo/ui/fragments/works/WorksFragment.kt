@@ -44,11 +44,12 @@ class WorksFragment : BaseFragment() {
     var mainListener: MainListener? = null
 
     init {
-        val contract = ActivityResultContracts.StartActivityForResult()
         // Handler flag 0 marks the editor-result callback; flag 1 below marks the permission
         // callback, so the same handler type serves both launchers.
-        val callback3 = WorksResultHandler<ActivityResult>(this, 0)
-        this.editorLauncher = registerForActivityResult(contract, callback3)
+        this.editorLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                WorksResultHandler<ActivityResult>(this, 0)
+        )
         // Registered from init because activity-result launchers must be registered before the
         // fragment reaches STARTED; registering later in the lifecycle throws.
         this.permissionLauncher = registerForActivityResult(
@@ -174,32 +175,16 @@ class WorksFragment : BaseFragment() {
                 requestRewardInterstitial(AddonEvent.SHARE, ItemAction(this@WorksFragment, previewData, 3))
             }
         }
-        val fragmentWorksBinding = binding
-        if (fragmentWorksBinding != null) {
-            val recyclerView = fragmentWorksBinding.recyclerView
-            if (recyclerView != null) {
-                recyclerView.adapter = MelWorkAdapter(onItemCallback)
-            }
-        }
+        binding?.recyclerView?.adapter = MelWorkAdapter(onItemCallback)
         // Purchasers get no banner; otherwise bannerLoader is created before either branch, so the
         // null checks below always pass.
         if (!BillingManager.purchased) {
             bannerLoader = BannerLoader()
             // Yandex banner for Russian users, AdMob banner otherwise
             if (with(InitializerAds) { requireActivity().isRussianCountry() }) {
-                val bannerLoader = bannerLoader
-                if (bannerLoader != null) {
-                    val requireActivity = requireActivity()
-                    val binding = binding
-                    bannerLoader.prepareAndShowYan(requireActivity, binding!!.yandexBanner)
-                }
+                bannerLoader?.prepareAndShowYan(requireActivity(), binding!!.yandexBanner)
             } else {
-                val bannerLoader = bannerLoader
-                if (bannerLoader != null) {
-                    val requireActivity = requireActivity()
-                    val binding = binding
-                    bannerLoader.prepareAndShowAdmob(requireActivity, binding!!.googleBanner)
-                }
+                bannerLoader?.prepareAndShowAdmob(requireActivity(), binding!!.googleBanner)
             }
         }
         // Called last so that every observer and the adapter are in place before the view model

@@ -141,10 +141,8 @@ class TabCollidersViewModel(
     }
 
     private fun loadPoints(collider: ColliderData) {
-        val mayPoints = collider.points
-
         // Points are decoded only once; a non-empty list is reused as it stands.
-        if (mayPoints.isNullOrEmpty()) {
+        if (collider.points.isNullOrEmpty()) {
             runAsync(
                 Single.fromCallable { collider.decodePoints() },
                 { points ->

@@ -53,16 +53,16 @@ class TabHumanSettingsFragment() : Fragment() {
             // Event hands its content out once, so a rebuilt view that re-observes the retained
             // value does not reopen the dialog.
             it?.getContentIfNotHandled()?.let { pair ->
-                val (key, value) = pair
+                val (title, initialColor) = pair
                 // The pair holds the dialog title and the starting color; the picked color goes
                 // back to the view model.
-                pickColor(key, value) { color -> viewModel.onChangeEyedColor(color) }
+                pickColor(title, initialColor) { color -> viewModel.onChangeEyedColor(color) }
             }
         }
         viewModel.getChangeBloodColorEvent().observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { pair ->
-                val (key, value) = pair
-                pickColor(key, value) { color -> viewModel.onChangeBloodColor(color) }
+                val (title, initialColor) = pair
+                pickColor(title, initialColor) { color -> viewModel.onChangeBloodColor(color) }
             }
         }
         // As the other tabs do: this tab's drawing mode (no colliders) replaces the last tab's.

@@ -40,12 +40,12 @@ class TabItemSettingsFragment : Fragment() {
 
         binding?.edtCustomCategory?.onAfterTextChanged { viewModel.onChangeCustomCategory(it) }
 
-        binding?.spinnerType?.onItemChange { pos, obj ->
-            viewModel.onChangeType(obj.toString())
+        binding?.spinnerType?.onItemChange { _, item ->
+            viewModel.onChangeType(item.toString())
         }
 
-        binding?.spinnerCategory?.onItemChange { pos, obj ->
-            viewModel.onChangeCategory(obj.toString())
+        binding?.spinnerCategory?.onItemChange { _, item ->
+            viewModel.onChangeCategory(item.toString())
         }
 
 
