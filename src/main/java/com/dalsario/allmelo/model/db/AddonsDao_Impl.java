@@ -74,29 +74,29 @@ public final class AddonsDao_Impl implements AddonsDao
     }
     
     @Override
-    public Single<List<Addon>> getAllByCategory(final String s) {
+    public Single<List<Addon>> getAllByCategory(final String category) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM table_addon WHERE category = ?", 1);
         // A null category binds SQL NULL, and "category = NULL" matches no row, so the result is
         // an empty list rather than an error.
-        if (s == null) {
+        if (category == null) {
             acquire.bindNull(1);
         }
         else {
-            acquire.bindString(1, s);
+            acquire.bindString(1, category);
         }
         return RxRoom.createSingle(new AddonQueryCallable(this, acquire, 2));
     }
     
     @Override
-    public Single<Integer> countByCategory(final String s) {
+    public Single<Integer> countByCategory(final String category) {
         // LIKE lets the caller pass a pattern, for example "tools%"; a plain value still matches
         // exactly, apart from SQLite's ASCII case folding.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_addon WHERE category LIKE ?", 1);
-        if (s == null) {
+        if (category == null) {
             acquire.bindNull(1);
         }
         else {
-            acquire.bindString(1, s);
+            acquire.bindString(1, category);
         }
         return RxRoom.createSingle(new AddonQueryCallable(this, acquire, 0));
     }
@@ -107,25 +107,25 @@ public final class AddonsDao_Impl implements AddonsDao
     }
     
     @Override
-    public Single<Addon> getById(final long n) {
+    public Single<Addon> getById(final long id) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM table_addon WHERE addonId = ?", 1);
-        acquire.bindLong(1, n);
+        acquire.bindLong(1, id);
         return RxRoom.createSingle(new AddonQueryCallable(this, acquire, 3));
     }
     
     @Override
-    public Single<List<Addon>> getRanged(final String s, final int n, final int n2) {
+    public Single<List<Addon>> getRanged(final String category, final int limit, final int offset) {
         // Bind order must match the placeholders: pattern, then limit, then offset. For example,
         // limit 20 with offset 40 returns rows 41 to 60.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM table_addon WHERE category LIKE ? LIMIT ? OFFSET ?", 3);
-        if (s == null) {
+        if (category == null) {
             acquire.bindNull(1);
         }
         else {
-            acquire.bindString(1, s);
+            acquire.bindString(1, category);
         }
-        acquire.bindLong(2, (long)n);
-        acquire.bindLong(3, (long)n2);
+        acquire.bindLong(2, (long)limit);
+        acquire.bindLong(3, (long)offset);
         return RxRoom.createSingle(new AddonQueryCallable(this, acquire, 1));
     }
     
