@@ -355,7 +355,6 @@ public class RNSaveGameLoaderModule extends ReactContextBaseJavaModule implement
 			if (!file.isDirectory()) {
 				promise.reject("ENOTDIR", "Not a directory '" + path + "'");
 			} else {
-				file = new File(normalizedPath);
 				String[] files = file.list();
 				WritableArray result = Arguments.createArray();
 

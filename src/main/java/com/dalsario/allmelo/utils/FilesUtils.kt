@@ -39,12 +39,12 @@ fun Bitmap.compressToFile(file: File): Boolean {
  */
 fun InputStream.copy(outputStream: OutputStream): Boolean {
     try {
-        val byte = ByteArray(1024)
+        val buffer = ByteArray(1024)
         var bytesRead = 0
         // The lambda assigns bytesRead and yields it, so the loop condition both reads and tests
         // the count.
-        while ({ bytesRead = read(byte); bytesRead }() > 0) {
-            outputStream.write(byte, 0, bytesRead)
+        while ({ bytesRead = read(buffer); bytesRead }() > 0) {
+            outputStream.write(buffer, 0, bytesRead)
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -142,10 +142,9 @@ fun File.copyDir(dst: File): Boolean {
     // Children go into dst itself: for dst /a/b, child x lands at /a/b/x.
     val dstPre = dst.absolutePath
     listFiles()?.forEach {
-        val dstFile = "$dstPre/${it.name}"
-        val dstFile0 = File(dstFile)
-        if (it.isDirectory) it.copyDir(File("$dstPre/${it.name}"))
-        else it.copy(dstFile0)
+        val dstFile = File("$dstPre/${it.name}")
+        if (it.isDirectory) it.copyDir(dstFile)
+        else it.copy(dstFile)
     }
     return true
 }

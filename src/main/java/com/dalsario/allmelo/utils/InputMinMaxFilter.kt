@@ -19,8 +19,8 @@ class InputMinMaxFilter(val min: Float = 0f, val max: Float = 0f) : InputFilter 
         try {
             // Appends source to the current text regardless of dStart/dEnd, so edits in the middle
             // are judged as if typed at the end.
-            val temp = dest.toString() + source.toString()
-            val input = temp.toFloat()
+            val newText = dest.toString() + source.toString()
+            val input = newText.toFloat()
             val correct = if (max > min) {
                 min <= input && input <= max
             } else {

@@ -24,7 +24,7 @@ object PermissionsUtils {
      * From Android 11 (R) on, storage access is treated as granted without checking the legacy
      * read and write permissions.
      */
-    fun iaStoragePermissionGranted(activity: FragmentActivity): Boolean =
+    fun isStoragePermissionGranted(activity: FragmentActivity): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) true
         else activity.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && activity.isPermissionGranted(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -40,5 +40,5 @@ object PermissionsUtils {
      */
     fun isPickImagesPermissionGranted(activity: FragmentActivity): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)
-        else iaStoragePermissionGranted(activity)
+        else isStoragePermissionGranted(activity)
 }

@@ -94,12 +94,11 @@ object Utils {
         val minutes = (this / (1000 * 60)) % 60
         val seconds = (this / 1000) % 60
 
-        val result = buildString {
+        return buildString {
             append(formatter.format(hours)).append(":")
             append(formatter.format(minutes))
             if (enableSecond) append(":").append(formatter.format(seconds))
         }
-        return result
     }
 
     fun shuffleAny(
@@ -110,8 +109,8 @@ object Utils {
     ) {
         val resultList = arrayListOf<Any>()
         var step = 0
-        sessionList.forEach { local ->
-            resultList.add(local)
+        sessionList.forEach { item ->
+            resultList.add(item)
             // Adds one ad after every shuffleStep items, taken from the end of ads, which is
             // emptied in the process. Items A B C D with step 2 and ads [x, y] give A B y C D x.
             if (++step >= shuffleStep && !ads.isEmpty()) {

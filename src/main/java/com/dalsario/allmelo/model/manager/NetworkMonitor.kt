@@ -57,19 +57,19 @@ class NetworkMonitor(context: Context) : LifecycleEventObserver {
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                toggleConnectionState(isConnectedToActiveNetwork())
+                updateConnectionState(isConnectedToActiveNetwork())
             }
 
             override fun onCapabilitiesChanged(
                 network: Network, networkCapabilities: NetworkCapabilities
             ) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
-                toggleConnectionState(isConnectedToActiveNetwork())
+                updateConnectionState(isConnectedToActiveNetwork())
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                toggleConnectionState(isConnectedToActiveNetwork())
+                updateConnectionState(isConnectedToActiveNetwork())
             }
         }
 
@@ -78,7 +78,7 @@ class NetworkMonitor(context: Context) : LifecycleEventObserver {
      * check runs.
      */
     init {
-        toggleConnectionState(
+        updateConnectionState(
             isConnectedToActiveNetwork()
         )
     }
@@ -88,7 +88,7 @@ class NetworkMonitor(context: Context) : LifecycleEventObserver {
      *
      * @param value Whether the device is being connected to any of the network types specified on the [networkRequest]
      */
-    private fun toggleConnectionState(value: Boolean) {
+    private fun updateConnectionState(value: Boolean) {
         val previous = isNetworkConnected
 
         isNetworkConnected = value

@@ -69,15 +69,14 @@ class MelRepository(val resources: ResourceManager) {
         var androidFolder = DocumentFile.fromTreeUri(resources.appContext, parentUri)
         try {
             val meloonInputStream = FileInputStream(file)
-            // This name shadows the outer one and now points at "files". If any folder level is
-            // missing, the !! throws and the catch below handles it.
-            val androidFolder = androidFolder!!.findFile("files")
+            // If any folder level is missing, the !! throws and the catch below handles it.
+            val filesFolder = androidFolder!!.findFile("files")
 
             val melonFolder =
                 when {
                     // Paths containing ".melmod" go to Mods, and everything else goes to Saves.
-                    file.path.contains(".melmod") -> androidFolder!!.findFile("Mods")
-                    else -> androidFolder!!.findFile("Saves")
+                    file.path.contains(".melmod") -> filesFolder!!.findFile("Mods")
+                    else -> filesFolder!!.findFile("Saves")
                 }
 
             // Any file with the same cleaned name is deleted first, so the new copy takes its
@@ -104,22 +103,22 @@ class MelRepository(val resources: ResourceManager) {
         }
     }
 
-    fun extractToDir(filesDir: File, isExternal: Boolean): String {
-        val cacheDir = if (isExternal) resources.exportPath else resources.cachePath
+    fun extractToDir(zipFile: File, isExternal: Boolean): String {
+        val targetDir = if (isExternal) resources.exportPath else resources.cachePath
         // Below Android 11, the target directory is created up front, and a failed mkdirs throws.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            val cacheDirFile = File(cacheDir)
-            if (!cacheDirFile.exists()) {
-                if (!cacheDirFile.mkdirs()) {
-                    throw NoSuchFileException(cacheDirFile)
+            val targetDirFile = File(targetDir)
+            if (!targetDirFile.exists()) {
+                if (!targetDirFile.mkdirs()) {
+                    throw NoSuchFileException(targetDirFile)
                 }
             }
         }
         // The last extension is dropped from the name. For example, "pack.melmod" in cache dir
         // "/c" gives "/c/pack". A name with no dot makes lastIndexOf return -1, and substring then
         // throws.
-        val pathName = "$cacheDir${File.separator}${filesDir.name.substring(0, filesDir.name.lastIndexOf("."))}"
-        UnzipUtils.unzip(resources.appContext, filesDir, pathName, isExternal)
+        val pathName = "$targetDir${File.separator}${zipFile.name.substring(0, zipFile.name.lastIndexOf("."))}"
+        UnzipUtils.unzip(resources.appContext, zipFile, pathName, isExternal)
         return pathName
     }
 

@@ -19,27 +19,27 @@ class NativeAdMobLoader(private val context: Context, @IntRange(from = 1, to = 5
     fun load(onComplete: (LinkedList<Any>) -> Unit) {
         val loadedAdsCount = Ref.IntRef()
         // Clamps the count, e.g. 0 becomes 1 and 8 becomes 5.
-        val ads = Math.max(1, Math.min(5, adsCount))
-        val nativAds = LinkedList<Any>()
+        val adsToLoad = Math.max(1, Math.min(5, adsCount))
+        val nativeAds = LinkedList<Any>()
         val builder = AdLoader.Builder(context, context.resources.getString(R.string.key_admob_native))
 
         val adLoader = builder
             .forNativeAd { nativeAd ->
-                nativAds.add(nativeAd)
+                nativeAds.add(nativeAd)
                 // Successes and failures share one counter, so onComplete fires once every
                 // requested slot has reported, possibly with fewer ads than asked.
                 loadedAdsCount.element++
-                if (loadedAdsCount.element >= ads) {
+                if (loadedAdsCount.element >= adsToLoad) {
                     // Runs when the counter reaches the target; the list may be empty if every
                     // slot failed.
-                    onComplete(nativAds)
+                    onComplete(nativeAds)
                 }
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     loadedAdsCount.element++
-                    if (loadedAdsCount.element >= ads) {
-                        onComplete(nativAds)
+                    if (loadedAdsCount.element >= adsToLoad) {
+                        onComplete(nativeAds)
                     }
                 }
             })
@@ -50,7 +50,7 @@ class NativeAdMobLoader(private val context: Context, @IntRange(from = 1, to = 5
             .build()
 
         // Requests the clamped number of ads in one call.
-        adLoader.loadAds(AdRequest.Builder().build(), ads)
+        adLoader.loadAds(AdRequest.Builder().build(), adsToLoad)
     }
 
     companion object {

@@ -83,7 +83,7 @@ class YAppOpenAdLoader(application: Application) : AppOpenAdLoadListener {
             }
             if (adRequestConfiguration == null) { loadInProgress.set(false); return }
             loadingAd = true
-            adRequestConfiguration?.let { adLoader.loadAd(it) }
+            adLoader.loadAd(adRequestConfiguration)
         }
     }
 
@@ -135,12 +135,12 @@ class YAppOpenAdLoader(application: Application) : AppOpenAdLoadListener {
         if (BillingManager.purchased || blocked) return
 
         // Posting to the main looper runs the delayed task on the UI thread 500 ms later.
-        val mainLooper = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         val currentTimeMillis = System.currentTimeMillis()
 
-        val delayedAppOpenShowTask = DelayedAppOpenShowTask(currentTimeMillis, this, mainLooper)
+        val delayedAppOpenShowTask = DelayedAppOpenShowTask(currentTimeMillis, this, mainHandler)
 
-        mainLooper.postDelayed(delayedAppOpenShowTask, 500)
+        mainHandler.postDelayed(delayedAppOpenShowTask, 500)
     }
 
     fun initialize() {

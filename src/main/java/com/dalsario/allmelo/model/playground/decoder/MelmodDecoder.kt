@@ -53,11 +53,11 @@ class MelmodDecoder(
 
 
     val iconWidth: Int
-        get() = melmod.iconWidth ?: 1024
+        get() = melmod.iconWidth ?: MAX_SIZE
 
 
     val iconHeight: Int
-        get() = melmod.iconHeight ?: 1024
+        get() = melmod.iconHeight ?: MAX_SIZE
 
 
     val icon: Bitmap?
@@ -482,9 +482,9 @@ class MelmodDecoder(
         fun generateRandomColor(startIndex: Int): String {
             // The seed is clamped to 0..255, so at most 256 different colours come out, and the
             // same seed always gives the same colour.
-            val transformedHash = startIndex.coerceIn(0, 255).toLong()
+            val seed = startIndex.coerceIn(0, 255).toLong()
             // The bound is a little above 0xFFFFFF, so a result can have seven hex digits.
-            val randomColor = Random(transformedHash).nextInt(0x00FFFFFF + 250)
+            val randomColor = Random(seed).nextInt(0x00FFFFFF + 250)
             return String.format("#%06x", randomColor)
         }
 
@@ -514,7 +514,7 @@ class MelmodDecoder(
                                 index, point.x.safeDecimal(), point.y.safeDecimal()
                             )
                         }?.toCollection(ArrayList()),
-                        generateRandomColor(index.hashCode())
+                        generateRandomColor(index)
                     )
                 )
             }

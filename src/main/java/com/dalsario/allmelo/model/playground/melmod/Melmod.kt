@@ -10,13 +10,13 @@ class Melmod(version: Int) {
 
     // Version 1 is stored as a float string ("1.0"), later versions as a plain integer
     @SerializedName("convertVersion")
-    private var convertVersion: Any? = if (version == 1) version.toFloat().toString() else version
+    private var convertVersion: Any? = if (version == V1) version.toFloat().toString() else version
 
     /**
      * Reads the version getter, not the constructor argument, so it reflects whatever
      * convertVersion holds after deserialization; V1 gives "1.0".
      */
-    val convertVersionValue: Any get() = if (version == 1) version.toFloat().toString() else version
+    val convertVersionValue: Any get() = if (version == V1) version.toFloat().toString() else version
 
     /**
      * Normalises every stored form back to an Int: "1.0" and any number 1 (Gson reads a JSON

@@ -198,7 +198,7 @@ class WorksFragment : BaseFragment() {
         // The action is wrapped so that invoking it shows the rewarded ad first; the wrapped
         // action then runs from the ad callback.
         val rewardAction = RewardAction(22, this, action)
-        if (PermissionsUtils.iaStoragePermissionGranted(requireActivity())) {
+        if (PermissionsUtils.isStoragePermissionGranted(requireActivity())) {
             rewardAction.invoke()
         } else {
             // Kept so the permission callback can tell which action was waiting for the grant;
