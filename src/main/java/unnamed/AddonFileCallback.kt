@@ -5,37 +5,37 @@ import java.io.File
 
 class AddonFileCallback(
     private val viewModel: AddonViewModel,
-    private val tag: String,
-    private val mTmpDirHandle: Int
+    private val errorMessage: String,
+    private val kind: Int
 ) : (Any) -> Unit {
-    override fun invoke(obj: Any) {
-        // The handle picks the step; each branch passes a callback with a different handle for its
+    override fun invoke(value: Any) {
+        // The kind picks the step; each branch passes a callback with a different kind for its
         // error path.
-        when (mTmpDirHandle) {
+        when (kind) {
             4 ->
                 viewModel.runAsync(
-                    viewModel.melRepository.export(obj as File),
-                    FileExportCallback(2, viewModel, obj),
-                    AddonFileCallback(viewModel, tag, 3)
+                    viewModel.melRepository.export(value as File),
+                    FileExportCallback(2, viewModel, value),
+                    AddonFileCallback(viewModel, errorMessage, 3)
                 )
 
             7 ->
                 viewModel.prepareUnZip(
-                    obj as File,
+                    value as File,
                     PrepareUnzipAction(viewModel, 0),
                     PrepareUnzipAction(viewModel, 1),
-                    AddonFileCallback(viewModel, tag, 6)
+                    AddonFileCallback(viewModel, errorMessage, 6)
                 )
 
             10 ->
                 viewModel.prepareUnZip(
-                    obj as File,
+                    value as File,
                     PrepareUnzipAction(viewModel, 2),
                     PrepareUnzipAction(viewModel, 3),
-                    AddonFileCallback(viewModel, tag, 9)
+                    AddonFileCallback(viewModel, errorMessage, 9)
                 )
 
-            else -> viewModel.onErrorAction(obj as Throwable, tag)
+            else -> viewModel.onErrorAction(value as Throwable, errorMessage)
         }
     }
 }

@@ -49,7 +49,7 @@ class AssetLoadCallable(
                 var decodedBitmap = BitmapFactory.decodeFile(first as String)!!
                 val listener = second as (Bitmap) -> Unit
                 if (MelmodDecoder.hasNeedToResize(decodedBitmap)) {
-                    decodedBitmap = with(BitmapUtils) { decodedBitmap.resize(1024, 1024) }
+                    decodedBitmap = with(BitmapUtils) { decodedBitmap.resize(MelmodDecoder.MAX_SIZE, MelmodDecoder.MAX_SIZE) }
                 }
                 // The listener gets the same bitmap that is returned, after any resize.
                 listener.invoke(decodedBitmap)
@@ -59,21 +59,21 @@ class AssetLoadCallable(
             10 -> {
                 val playground = first as Playground
                 val path = second as String
-                val assets: String?
+                val json: String?
                 val file = File(path)
                 // A path not found on disk is opened as an asset, and a missing asset throws.
                 if (!file.exists()) {
-                    assets = playground.resources.assets.open(path).readStream()
+                    json = playground.resources.assets.open(path).readStream()
                 } else if (file.isDirectory) {
                     val files = file.listFiles()
                     // Only the first .melmod file in the directory is read. If there is none, the
                     // text stays null and Gson returns null.
                     val melmod = files?.find { it.name.endsWith(".melmod") }
-                    assets = melmod?.read()
+                    json = melmod?.read()
                 } else {
-                    assets = file.read()
+                    json = file.read()
                 }
-                return Gson().fromJson<Melmod>(assets, object : TypeToken<Melmod>() {}.type)
+                return Gson().fromJson<Melmod>(json, object : TypeToken<Melmod>() {}.type)
             }
 
             else -> {
@@ -85,8 +85,8 @@ class AssetLoadCallable(
                 // folder.
                 melmods?.iterator()?.forEach {
                     val path = "$folder/$it"
-                    val url = model.resources.assets.open(path).readStream()
-                    val melmod = Gson().fromJson<Melmod>(url, object : TypeToken<Melmod>() {}.type)
+                    val json = model.resources.assets.open(path).readStream()
+                    val melmod = Gson().fromJson<Melmod>(json, object : TypeToken<Melmod>() {}.type)
                     // Every item gets the time of its own creation as its signature.
                     list += PreviewData(path, melmod.icon).apply { signature = System.currentTimeMillis() }
                 }

@@ -5,10 +5,10 @@ class CallbackLambda(private val kind: Int, private val callback: () -> Any?) : 
     /**
      * Every kind ends in the callback; the error itself is not passed on.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         when (kind) {
-            3, 4, 5, 6, 7, 8 -> invokeThrowable(p1)
-            9, 10, 11 -> handleAny(p1)
+            3, 4, 5, 6, 7, 8 -> invokeThrowable(error)
+            9, 10, 11 -> handleAny(error)
             else -> callback()
         }
     }

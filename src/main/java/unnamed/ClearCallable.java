@@ -34,11 +34,11 @@ public final class ClearCallable implements Callable<Void>
             database = ((CategoryDao_Impl) this.dao).database;
             statement = ((CategoryDao_Impl) this.dao).statement;
         }
-        final SupportSQLiteStatement acquire = statement.acquire();
+        final SupportSQLiteStatement acquired = statement.acquire();
         try {
             database.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                acquired.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return null;
             }
@@ -47,7 +47,7 @@ public final class ClearCallable implements Callable<Void>
             }
         }
         finally {
-            statement.release(acquire);
+            statement.release(acquired);
         }
     }
 }

@@ -33,17 +33,17 @@ class ColliderDataSetter(
             2 -> {
                 val position = data.position
                 val x: Double = position.x
-                val y: Double = this.value
-                if (x != y) {
-                    position.x = y
+                val value: Double = this.value
+                if (x != value) {
+                    position.x = value
                 }
             }
             else -> {
-                val position2 = data.position
-                val y2: Double = position2.y
-                val value2: Double = this.value
-                if (y2 != value2) {
-                    position2.y = value2
+                val position = data.position
+                val y: Double = position.y
+                val value: Double = this.value
+                if (y != value) {
+                    position.y = value
                 }
             }
         }

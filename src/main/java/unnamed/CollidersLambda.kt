@@ -14,12 +14,12 @@ class CollidersLambda(
     val kind: Int,
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             // Kind 0 expects a Number index; any other kind expects ColliderData, and a wrong type
             // throws ClassCastException.
-            0 -> invoke((p1 as Number).toInt())
-            else -> invoke(p1 as ColliderData)
+            0 -> invoke((value as Number).toInt())
+            else -> invoke(value as ColliderData)
         }
         return Unit
     }

@@ -28,7 +28,7 @@ public final class DaoWriteCallable implements Callable<Void>
             final AddonsDao_Impl addons = (AddonsDao_Impl) this.dao;
             addons.database.beginTransaction();
             try {
-                addons.deletionAdapter.handle((Addon) this.arg);
+                addons.updateAdapter.handle((Addon) this.arg);
                 addons.database.setTransactionSuccessful();
                 return null;
             }

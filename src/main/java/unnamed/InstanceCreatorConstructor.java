@@ -10,8 +10,8 @@ public final class InstanceCreatorConstructor<T> implements ObjectConstructor<T>
     public final Type type;
     public final int kind;
 
-    public InstanceCreatorConstructor(InstanceCreator<T> instanceCreator, Type type, int i) {
-        this.kind = i;
+    public InstanceCreatorConstructor(InstanceCreator<T> instanceCreator, Type type, int kind) {
+        this.kind = kind;
         this.creator = instanceCreator;
         this.type = type;
     }
@@ -19,12 +19,12 @@ public final class InstanceCreatorConstructor<T> implements ObjectConstructor<T>
     @Override
     public final T construct() {
         // Both branches call createInstance with the stored type, so kind does not change the
-        // result. The cast to T is unchecked.
+        // result.
         switch (this.kind) {
             case 0:
-                return (T) this.creator.createInstance(this.type);
+                return this.creator.createInstance(this.type);
             default:
-                return (T) this.creator.createInstance(this.type);
+                return this.creator.createInstance(this.type);
         }
     }
 }

@@ -13,11 +13,11 @@ class MelmodListCallback(
     /**
      * caseId 0 updates the miscs source. Any other value updates the livings source.
      */
-    override fun invoke(p1: List<*>) {
+    override fun invoke(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
         when (caseId) {
-            0 -> viewModel.mutableMiscsSource.value = p1 as List<PreviewData>
-            else -> viewModel.mutableLivingsSource.value = p1 as List<PreviewData>
+            0 -> viewModel.mutableMiscsSource.value = list as List<PreviewData>
+            else -> viewModel.mutableLivingsSource.value = list as List<PreviewData>
         }
     }
 }

@@ -86,12 +86,12 @@ class MultiLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Function1<Any?,
             6 -> {
                 val view = p1 as View
                 // Uses Navigation's private per-view controller lookup, which yields null instead of throwing
-                val viewNavController = Navigation::class.java.getDeclaredMethod("getViewNavController", View::class.java)
-                viewNavController.isAccessible = true
+                val getViewNavControllerMethod = Navigation::class.java.getDeclaredMethod("getViewNavController", View::class.java)
+                getViewNavControllerMethod.isAccessible = true
                 // The receiver is the Navigation object itself, and the result is returned
                 // unchanged, so a view without a controller yields whatever that method gives for
                 // it rather than an exception from this lambda.
-                return viewNavController.invoke(Navigation, view)
+                return getViewNavControllerMethod.invoke(Navigation, view)
             }
             7 -> {
                 val navOptionsBuilder = p1 as NavOptionsBuilder

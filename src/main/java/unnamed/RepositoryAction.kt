@@ -31,22 +31,21 @@ class RepositoryAction : Action {
             if (Build.VERSION.SDK_INT < 29 && !installDir.exists() && !installDir.mkdirs()) {
                 throw NoSuchFileException(installDir)
             }
-            val filePart = file
-            UnzipUtils.unzip(repository.resources.appContext, filePart, installDir.absolutePath, false)
+            UnzipUtils.unzip(repository.resources.appContext, file, installDir.absolutePath, false)
 
             // Move the contents of unpacked subfolders up into the install directory
             val files = installDir.listFiles()
             if (files != null) {
                 // Only top-level directories are flattened, and loose files stay where they are.
-                for (file2 in files) {
-                    if (file2.isDirectory) {
-                        val subFiles = file2.listFiles()
+                for (child in files) {
+                    if (child.isDirectory) {
+                        val subFiles = child.listFiles()
                         if (subFiles != null) {
                             subFiles.copyTo(installDir)
                         }
                         // The directory is deleted even when listFiles() returned null and nothing
                         // was copied.
-                        file2.forceDelete()
+                        child.forceDelete()
                     }
                 }
             }
@@ -54,10 +53,9 @@ class RepositoryAction : Action {
             val uri = firstArg as Uri
             val repository = secondArg as PreferencesRepository
             // Mobs and saves keep separate keys, so neither overwrites the other.
-            val key = if (isMobs) "document_access_path_MOBS" else "document_access_path_SAVES"
-            val uriPart = uri
+            val key = if (isMobs) PreferencesRepository.DOCUMENT_ACCESS_PATH_MOBS else PreferencesRepository.DOCUMENT_ACCESS_PATH_SAVES
             // apply() commits the edit asynchronously.
-            repository.getSharedPreferences().edit().putString(key, uriPart.toString()).apply()
+            repository.getSharedPreferences().edit().putString(key, uri.toString()).apply()
         }
     }
 

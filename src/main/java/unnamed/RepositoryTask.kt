@@ -24,22 +24,22 @@ class RepositoryTask(
                 val cachedAddons = repository.addonsDao.getAll()
                     .let(::ArrayList)
                 val insertedAddons = ArrayList<Addon>()
-                for (i in addons) {
+                for (addon in addons) {
                     insertedAddons.add(
                         Addon(
-                            resource = i.resource,
-                            title = i.title,
-                            preview = i.preview,
-                            description = i.description,
-                            images = i.images,
-                            category = i.category,
+                            resource = addon.resource,
+                            title = addon.title,
+                            preview = addon.preview,
+                            description = addon.description,
+                            images = addon.images,
+                            category = addon.category,
                             rewardedCount = run {
                                 // Keeps the reward count already stored for the same resource,
                                 // first match winning; resources not yet stored start at 0.
-                                for (cached in cachedAddons) if (i.resource == cached.resource) return@run cached.rewardedCount
+                                for (cached in cachedAddons) if (addon.resource == cached.resource) return@run cached.rewardedCount
                                 0
                             },
-                            isMelmod = i.isMelmod
+                            isMelmod = addon.isMelmod
                         )
                     )
                 }

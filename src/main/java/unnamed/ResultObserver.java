@@ -15,46 +15,42 @@ import retrofit2.adapter.rxjava3.Result;
  */
 public final class ResultObserver implements Observer {
     // 0 forwards to a CompletableObserver; otherwise responses are wrapped in Results for an Observer.
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ResultObserver(Object target, int i) {
-        this.switching_field = i;
+    public ResultObserver(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
-        int i = this.switching_field;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((CompletableObserver) obj).onComplete();
+                ((CompletableObserver) this.target).onComplete();
                 return;
             default:
-                ((Observer) obj).onComplete();
+                ((Observer) this.target).onComplete();
                 return;
         }
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable th) {
-        int i = this.switching_field;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((CompletableObserver) obj).onError(th);
+                ((CompletableObserver) this.target).onError(th);
                 return;
             default:
                 // In Observer mode an upstream error becomes a Result.error item followed by
                 // onComplete. Downstream never receives that error through onError.
                 try {
-                    ((Observer) obj).onNext(Result.error(th));
+                    ((Observer) this.target).onNext(Result.error(th));
                 } catch (Throwable th2) {
                     // If delivering the error item throws, that throwable goes to onError and
                     // onComplete is skipped.
                     try {
-                        ((Observer) obj).onError(th2);
+                        ((Observer) this.target).onError(th2);
                         return;
                     } catch (Throwable th3) {
                         // Fatal errors are rethrown. Others are combined and reported to
@@ -64,14 +60,14 @@ public final class ResultObserver implements Observer {
                         return;
                     }
                 }
-                ((Observer) obj).onComplete();
+                ((Observer) this.target).onComplete();
                 return;
         }
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // Completable mode ignores items; only the terminal events are forwarded.
                 return;
@@ -83,14 +79,12 @@ public final class ResultObserver implements Observer {
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onSubscribe(Disposable disposable) {
-        int i = this.switching_field;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((CompletableObserver) obj).onSubscribe(disposable);
+                ((CompletableObserver) this.target).onSubscribe(disposable);
                 return;
             default:
-                ((Observer) obj).onSubscribe(disposable);
+                ((Observer) this.target).onSubscribe(disposable);
                 return;
         }
     }

@@ -14,23 +14,23 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * One Set class with three behaviours. The constructor used fixes switching_field, and every
+ * One Set class with three behaviours. The constructor used fixes kind, and every
  * method branches on it.
  */
 public final class TableColumnSet extends TableViewBase {
     public final Object source;
     // 0: column keys of the table; 1: column map entries of the view; otherwise entries of the backing map.
-    public int switching_field;
+    public int kind;
 
     public TableColumnSet(g4 table) {
         super(table);
-        this.switching_field = 0;
+        this.kind = 0;
         this.source = table;
     }
 
     public TableColumnSet(TableView view) {
         super(view.table);
-        this.switching_field = 1;
+        this.kind = 1;
         this.source = view;
     }
 
@@ -46,13 +46,13 @@ public final class TableColumnSet extends TableViewBase {
      */
     public TableColumnSet(TableView view, int i) {
         super(view.table);
-        this.switching_field = 2;
+        this.kind = 2;
         this.source = view;
     }
 
     @Override
     public final boolean contains(Object obj) {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj2 = this.source;
         switch (i) {
             case 0:
@@ -85,7 +85,7 @@ public final class TableColumnSet extends TableViewBase {
 
     @Override
     public final Iterator iterator() {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj = this.source;
         switch (i) {
             case 0:
@@ -99,7 +99,7 @@ public final class TableColumnSet extends TableViewBase {
 
     @Override
     public final boolean remove(Object obj) {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj2 = this.source;
         switch (i) {
             case 0:
@@ -147,7 +147,7 @@ public final class TableColumnSet extends TableViewBase {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // A null collection fails here even when the set is empty.
                 Preconditions.checkNotNull(collection);
@@ -176,7 +176,7 @@ public final class TableColumnSet extends TableViewBase {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj = this.source;
         switch (i) {
             case 0:
@@ -219,7 +219,7 @@ public final class TableColumnSet extends TableViewBase {
 
     @Override
     public final int size() {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj = this.source;
         switch (i) {
             case 0:

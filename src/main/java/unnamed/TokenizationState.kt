@@ -11,17 +11,16 @@ data class TokenizationState(
 
     companion object {
         @JvmStatic
-        fun peekPrevious(pm: TokenizationState): Char {
-            val idx = pm.position - 1
+        fun peekPrevious(state: TokenizationState): Char {
+            val idx = state.position - 1
             // Position 0 has no previous character, so NUL is returned.
-            return if (idx >= 0) pm.source[idx] else 0.toChar()
+            return if (idx >= 0) state.source[idx] else 0.toChar()
         }
 
         @JvmStatic
-        fun peekNext(pm: TokenizationState): Char {
-            val idx = pm.position + 1
-            val src = pm.source
-            return if (idx < src.size) src[idx] else 0.toChar()
+        fun peekNext(state: TokenizationState): Char {
+            val idx = state.position + 1
+            return if (idx < state.source.size) state.source[idx] else 0.toChar()
         }
     }
 

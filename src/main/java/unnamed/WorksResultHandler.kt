@@ -12,7 +12,7 @@ import com.dalsario.allmelo.utils.PermissionsUtils
  * handles a permission request result.
  */
 class WorksResultHandler<T>(
-    val outerThis: WorksFragment,
+    val fragment: WorksFragment,
     val kind: Int,
 ) : ActivityResultCallback<T> {
     override fun onActivityResult(result: T) {
@@ -21,7 +21,7 @@ class WorksResultHandler<T>(
                 // Only RESULT_OK triggers a rebind; a cancelled result does nothing.
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    outerThis.viewModel.bind()
+                    fragment.viewModel.bind()
                 }
             }
             else -> {
@@ -31,22 +31,22 @@ class WorksResultHandler<T>(
                 if (allGranted) {
                     // With no pending event or selected item, return early, which also skips the
                     // reset below.
-                    val event = outerThis.pendingEvent ?: return
-                    val item = outerThis.selectedItem ?: return
+                    val event = fragment.pendingEvent ?: return
+                    val item = fragment.selectedItem ?: return
                     when (event) {
-                        AddonEvent.INSTALL -> outerThis.viewModel.onClickInstall(item)
-                        AddonEvent.DOWNLOAD -> outerThis.viewModel.onClickExport(item)
-                        AddonEvent.SHARE -> outerThis.viewModel.onClickShare(item)
-                        AddonEvent.OPEN -> outerThis.viewModel.onClickItem(item)
+                        AddonEvent.INSTALL -> fragment.viewModel.onClickInstall(item)
+                        AddonEvent.DOWNLOAD -> fragment.viewModel.onClickExport(item)
+                        AddonEvent.SHARE -> fragment.viewModel.onClickShare(item)
+                        AddonEvent.OPEN -> fragment.viewModel.onClickItem(item)
                         else -> {}
                     }
                 } else {
-                    PermissionsUtils.showPermissionDialog(outerThis.requireActivity())
+                    PermissionsUtils.showPermissionDialog(fragment.requireActivity())
                 }
                 // The pending event and item are cleared after both grant and denial, so each
                 // request is handled at most once.
-                outerThis.pendingEvent = null
-                outerThis.selectedItem = null
+                fragment.pendingEvent = null
+                fragment.selectedItem = null
             }
         }
     }

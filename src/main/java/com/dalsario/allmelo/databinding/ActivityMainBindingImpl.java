@@ -235,12 +235,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         java.lang.Boolean viewModelShowBackIconGetValue = null;
         boolean safeUnboxViewModelShowBackIconGetValue = false;
-        int ViewModelShowPremiumIconViewGPRVISIBLEViewGONE = 0;
+        int ViewModelShowPremiumIconViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelShowOfferBtnGetValue = null;
         boolean safeUnboxViewModelShowOfferBtnGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowFinderIcon = null;
         java.lang.String viewModelLabelGetValue = null;
-        int ViewModelShowBackIconViewGPRVISIBLEViewGONE = 0;
+        int ViewModelShowBackIconViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowBackIcon = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowPremiumIcon = null;
         java.lang.Boolean viewModelShowPremiumIconGetValue = null;
@@ -351,7 +351,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showPremiumIcon.getValue()) ? View.VISIBLE : View.GONE
-                    ViewModelShowPremiumIconViewGPRVISIBLEViewGONE = ((safeUnboxViewModelShowPremiumIconGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    ViewModelShowPremiumIconViewVISIBLEViewGONE = ((safeUnboxViewModelShowPremiumIconGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x186 is invalidate, view model, premium and offer. Offer visibility falls back to a
             // premium-based value when offer is hidden.
@@ -555,8 +555,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             }
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showPremiumIcon.getValue()) ? 8 : 4
-            ViewModelShowPremiumIconViewGONEViewINVISIBLE = ((safeUnboxViewModelShowPremiumIconGetValue1) ? (8) : (4));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showPremiumIcon.getValue()) ? View.GONE : View.INVISIBLE
+            ViewModelShowPremiumIconViewGONEViewINVISIBLE = ((safeUnboxViewModelShowPremiumIconGetValue1) ? (android.view.View.GONE) : (android.view.View.INVISIBLE));
         }
         // needed when the options icon is hidden
         if ((dirtyFlags & 0x800000L) != 0) {
@@ -600,22 +600,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             }
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showFinderIcon.getValue()) ? 8 : 4
-            ViewModelShowFinderIconViewGONEViewINVISIBLE = ((safeUnboxViewModelShowFinderIconGetValue1) ? (8) : (4));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showFinderIcon.getValue()) ? View.GONE : View.INVISIBLE
+            ViewModelShowFinderIconViewGONEViewINVISIBLE = ((safeUnboxViewModelShowFinderIconGetValue1) ? (android.view.View.GONE) : (android.view.View.INVISIBLE));
         }
 
         // If this pass did not hit 0x800 (offer shown), the fallback stays 0 but is not used,
         // because the offer value is VISIBLE.
         if ((dirtyFlags & 0x186L) != 0) {
-            // showOfferBtn ? View.VISIBLE : (showPremiumIcon ? 8 : 4)
+            // showOfferBtn ? View.VISIBLE : (showPremiumIcon ? View.GONE : View.INVISIBLE)
             OfferButtonViewVISIBLEViewGONE = ((safeUnboxViewModelShowOfferBtnGetValue) ? (android.view.View.VISIBLE) : (ViewModelShowPremiumIconViewGONEViewINVISIBLE));
         }
         if ((dirtyFlags & 0x183L) != 0) {
-            // showBackIcon ? View.VISIBLE : (showPremiumIcon ? 8 : 4)
-            ViewModelShowBackIconViewGPRVISIBLEViewGONE = ((safeUnboxViewModelShowBackIconGetValue) ? (android.view.View.VISIBLE) : (ViewModelShowPremiumIconViewGONEViewINVISIBLE));
+            // showBackIcon ? View.VISIBLE : (showPremiumIcon ? View.GONE : View.INVISIBLE)
+            ViewModelShowBackIconViewVISIBLEViewGONE = ((safeUnboxViewModelShowBackIconGetValue) ? (android.view.View.VISIBLE) : (ViewModelShowPremiumIconViewGONEViewINVISIBLE));
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
-            // showOptionsIcon ? View.VISIBLE : (showFinderIcon ? 8 : 4)
+            // showOptionsIcon ? View.VISIBLE : (showFinderIcon ? View.GONE : View.INVISIBLE)
             OptionsButtonViewVISIBLEViewGONE = ((safeUnboxViewModelShowOptionsIconGetValue) ? (android.view.View.VISIBLE) : (ViewModelShowFinderIconViewGONEViewINVISIBLE));
         }
 
@@ -629,7 +629,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         if ((dirtyFlags & 0x183L) != 0) {
 
-            this.btnBack.setVisibility(ViewModelShowBackIconViewGPRVISIBLEViewGONE);
+            this.btnBack.setVisibility(ViewModelShowBackIconViewVISIBLEViewGONE);
         }
         // btnFinder reads its own flag directly, with no fallback. It is GONE when the finder flag
         // is false or null.
@@ -644,7 +644,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         // btnPremium is VISIBLE or GONE on its own flag, never INVISIBLE.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.btnPremium.setVisibility(ViewModelShowPremiumIconViewGPRVISIBLEViewGONE);
+            this.btnPremium.setVisibility(ViewModelShowPremiumIconViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x186L) != 0) {
 

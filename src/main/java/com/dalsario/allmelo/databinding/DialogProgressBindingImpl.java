@@ -101,7 +101,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Integer progressCount = mProgressCount;
-        int progressCountInt1Int0 = 0;
+        int safeUnboxProgressCount = 0;
 
         // 0x3 = 0x1 | 0x2. safeUnbox turns a null progressCount into 0, so the bar and label show
         // 0 instead of throwing.
@@ -110,13 +110,13 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
 
 
                 // read safeUnbox(progressCount)
-                progressCountInt1Int0 = androidx.databinding.ViewDataBinding.safeUnbox(progressCount);
+                safeUnboxProgressCount = androidx.databinding.ViewDataBinding.safeUnbox(progressCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The bar and the label always get the same unboxed value in one pass.
-            this.progressBar.setProgress(progressCountInt1Int0);
-            com.dalsario.allmelo.ui.BindigsKt.setPercentText(this.tvInfo, progressCountInt1Int0);
+            this.progressBar.setProgress(safeUnboxProgressCount);
+            com.dalsario.allmelo.ui.BindigsKt.setPercentText(this.tvInfo, safeUnboxProgressCount);
         }
     }
 

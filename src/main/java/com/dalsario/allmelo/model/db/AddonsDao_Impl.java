@@ -31,14 +31,14 @@ public final class AddonsDao_Impl implements AddonsDao
     public final DataConverter converter;
     public final RoomDatabase database;
     public final DaoInsertAdapter insertionAdapter;
-    public final AddonChangeAdapter deletionAdapter;
+    public final AddonChangeAdapter updateAdapter;
     public final DaoStatement statement;
     
     public AddonsDao_Impl(@NonNull final RoomDatabase database) {
         this.converter = new DataConverter();
         this.database = database;
         this.insertionAdapter = new DaoInsertAdapter(this, database, 6);
-        this.deletionAdapter = new AddonChangeAdapter(this, database);
+        this.updateAdapter = new AddonChangeAdapter(this, database);
         this.statement = new DaoStatement(this, database, 1);
     }
     
