@@ -3,7 +3,6 @@ package com.dalsario.allmelo.ui.adapters
 import android.app.Application
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsario.allmelo.databinding.ItemAddonBinding
 import com.dalsario.allmelo.model.db.Addon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -31,7 +30,7 @@ class AnyAdapterTest {
         adapter.bindViewHolder(holder, 0)
 
         val binding = (holder as MapDataViewHolder).binding
-        assertEquals("Sword", (binding as ItemAddonBinding).elementText.text.toString())
+        assertEquals("Sword", binding.elementText.text.toString())
         holder.itemView.performClick()
         assertSame(addon, clicked)
     }
