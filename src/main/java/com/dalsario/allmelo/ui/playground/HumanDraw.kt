@@ -112,10 +112,12 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
             // current part stays fully opaque. When disabled, every part is drawn fully opaque.
             if (field == value) return
             field = value
-            parts.values.forEach { part ->
-                part.selected = if (value) part.index == currentPartIndex else true
-            }
+            dimUnselectedParts()
         }
+
+    private fun dimUnselectedParts() {
+        parts.values.forEach { part -> part.selected = !clickable || part.index == currentPartIndex }
+    }
 
     private var currentPartIndex = 0
         private set
@@ -397,11 +399,8 @@ class HumanDraw(touchCallback: (Part) -> Unit) {
 
         // After a rebuild, the selection is restored to the previously chosen index so that
         // collider placement has a part size and centre to use.
-        parts.values.forEach { part -> part.selected = !clickable || part.index == currentPartIndex }
-        parts[currentPartIndex]?.also {
-            it.selected = true
-            selectPart(it)
-        }
+        dimUnselectedParts()
+        parts[currentPartIndex]?.also { selectPart(it) }
 
         canvasSize.set(fullW, fullH)
         // The bitmap is truncated to whole pixels. If fullW or fullH is below 1, creation fails.
