@@ -29,14 +29,6 @@ class NetworkMonitor(context: Context) : LifecycleEventObserver {
         val stateChangedEvent: LiveData<Event<Unit>> = mutableStateChangedEvent
     }
 
-    init {
-        val appLifecycle = ProcessLifecycleOwner.get().lifecycle
-        // This init block runs before the properties below are initialized, so a lifecycle event
-        // delivered during addObserver would find connectivityManager and networkCallback still
-        // null.
-        appLifecycle.addObserver(this)
-    }
-
     private val connectivityManager: ConnectivityManager? =
         ContextCompat.getSystemService(context, ConnectivityManager::class.java)
 
@@ -81,6 +73,13 @@ class NetworkMonitor(context: Context) : LifecycleEventObserver {
         updateConnectionState(
             isConnectedToActiveNetwork()
         )
+    }
+
+    init {
+        val appLifecycle = ProcessLifecycleOwner.get().lifecycle
+        // This init block runs after the properties above are initialized, so a lifecycle event
+        // delivered during addObserver finds connectivityManager and networkCallback set.
+        appLifecycle.addObserver(this)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.dalsario.allmelo.R
+import com.dalsario.allmelo.model.manager.NetworkMonitor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +48,10 @@ class NetworkNoticeTest {
 
         val message = activity.getString(R.string.message_network_error)
         assertEquals(message, activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+
+        // The app is in the foreground now, so a monitor made now gets ON_START as it is added.
+        val before = connectivity.networkCallbacks.size
+        NetworkMonitor(app)
+        assertEquals(before + 1, connectivity.networkCallbacks.size)
     }
 }
