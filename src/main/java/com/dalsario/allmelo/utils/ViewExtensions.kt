@@ -104,17 +104,16 @@ fun LottieAnimationView.onCompleteAnimation(action: () -> Unit) {
 }
 
 /**
- * Passes the text on after every change.
+ * Passes the text on after every change; gives the watcher so that it can be removed.
  */
-fun TextView.onAfterTextChanged(action: (String) -> Unit) {
-    addTextChangedListener(object : TextWatcher {
+fun TextView.onAfterTextChanged(action: (String) -> Unit): TextWatcher =
+    object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
             action(s?.toString() ?: "")
         }
-    })
-}
+    }.also { addTextChangedListener(it) }
 
 /**
  * Passes the selected position and its adapter item.

@@ -1,6 +1,7 @@
 package com.dalsario.allmelo.ui.adapters
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
@@ -40,10 +41,13 @@ class PointsAdapter(private val viewModel: TabCollidersViewModel?) :
             }
         }
 
+        /** The text watcher that the last bind attached to each EditText. */
+        private val textWatchers = HashMap<AppCompatEditText, TextWatcher>()
+
         /**
-         * Each bind attaches new text listeners to the same EditText instances; the
-         * FocusedTextChangeListener wrapper keeps them from reacting when text is set
-         * programmatically.
+         * Each bind replaces the text listeners of the previous bind on the same EditText
+         * instances; the FocusedTextChangeListener wrapper keeps them from reacting when text is
+         * set programmatically.
          */
         fun bind(item: PointData, viewModel: TabCollidersViewModel?) {
             binding.point = item
@@ -58,7 +62,8 @@ class PointsAdapter(private val viewModel: TabCollidersViewModel?) :
 
         @SuppressLint("ClickableViewAccessibility")
         fun AppCompatEditText.setupEditText(textChange: (String) -> Unit) {
-            onAfterTextChanged(FocusedTextChangeListener(this, textChange))
+            textWatchers[this]?.let { removeTextChangedListener(it) }
+            textWatchers[this] = onAfterTextChanged(FocusedTextChangeListener(this, textChange))
         }
 
         /**

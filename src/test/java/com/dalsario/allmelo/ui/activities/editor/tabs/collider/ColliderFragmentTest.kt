@@ -2,6 +2,7 @@ package com.dalsario.allmelo.ui.activities.editor.tabs.collider
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
@@ -56,5 +57,21 @@ class ColliderFragmentTest {
         assertTrue(view.findViewById<RecyclerView>(R.id.recycler_view_points).adapter is PointsAdapter)
         assertEquals(View.GONE, view.findViewById<View>(R.id.edt_x).visibility)
         assertEquals(6, view.findViewById<Spinner>(R.id.spinner_collider_material).selectedItemPosition)
+    }
+
+    @Test
+    fun aRecycledPointRowWritesTypedTextOnlyIntoThePointItNowShows() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_App)
+        val container = FrameLayout(controller.setup().get()).also { controller.get().setContentView(it) }
+        val earlier = PointData(0, 1.0, 2.0)
+        val current = PointData(1, 3.0, 4.0)
+        val holder = PointsAdapter(null).onCreateViewHolder(container, 0)
+        container.addView(holder.itemView)
+
+        holder.bind(earlier, null)
+        holder.bind(current, null)
+        holder.itemView.findViewById<EditText>(R.id.edt_x).apply { requestFocus(); setText("5") }
+        assertEquals(listOf(1.0, 5.0), listOf(earlier.x, current.x))
     }
 }
