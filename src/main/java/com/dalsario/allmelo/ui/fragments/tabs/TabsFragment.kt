@@ -62,9 +62,9 @@ class TabsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerBaseObservers(viewModel)
-        // contentIfNotHandled yields the tabs once per event, so a recreated view does not reload
-        // the same list twice.
-        viewModel.tabs.observe(viewLifecycleOwner) { it?.contentIfNotHandled?.let { newTabs ->
+        // peekContent yields the tabs to every new view, so a fragment recreated after a
+        // configuration change, whose tabList starts empty, fills it again.
+        viewModel.tabs.observe(viewLifecycleOwner) { it?.peekContent()?.let { newTabs ->
             tabList.clear()
             // The adapter holds this same list instance, so it is refilled in place rather than
             // replaced; a new list would leave the adapter showing stale data.

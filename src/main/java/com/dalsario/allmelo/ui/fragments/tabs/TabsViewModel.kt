@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 class TabsViewModel(private val database: DatabaseRepository) : BaseFragmentViewModel() {
 
     /**
-     * Wrapped in Event so each loaded list is consumed once by the observer.
+     * Wrapped in Event; the fragment peeks it, so each new view gets the loaded list.
      */
     private val tabsLiveData: MutableLiveData<Event<List<Category>>> = MutableLiveData()
 

@@ -96,6 +96,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun categoryTabsAreShownAgainAfterTheScreenIsRecreated() {
+        DatabaseRepository(app).categoryDao.insertAll(listOf(Category(name = "Tools", rewardCount = 1)))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra(MainActivity.IS_FROM_SPLASH, true)).setup()
+        waitFor { controller.get().findViewById<TabLayout>(R.id.tab_layout).tabCount == 1 }
+
+        // As on rotation: a new activity and fragments, the same view models.
+        controller.recreate()
+        val tabs = controller.get().findViewById<TabLayout>(R.id.tab_layout)
+        waitFor { tabs.tabCount == 1 }
+        assertEquals("Tools", tabs.getTabAt(0)?.text?.toString())
+    }
+
+    @Test
     fun bottomBarReachesEachTabAndTheToolbarTitleFollows() {
         val activity = launch()
         val nav = activity.findNavController(R.id.nav_host_fragment)
