@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class FirstContinuation : suspend () -> Any? {
+class FirstContinuation(private val flow: Flow<Any?>) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (null as Flow<Any?>?)!!.first()
+        return flow.first()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -7,8 +8,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public final class SpeedScroller extends LinearSmoothScroller {
     private final float MILLISECONDS_PER_INCH = 100f;
 
-    protected SpeedScroller() {
-        super(null);
+    protected SpeedScroller(Context context) {
+        super(context);
     }
 
     @Override
