@@ -38,8 +38,10 @@ class MainActivityTest {
     @After
     fun stop() = stopKoin()
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(app, MainActivity::class.java).putExtra(MainActivity.IS_FROM_SPLASH, true)).setup().get().also { idle() }
+    private fun controller() = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtra(MainActivity.IS_FROM_SPLASH, true)).setup()
+
+    private fun launch(): MainActivity = controller().get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
@@ -99,8 +101,7 @@ class MainActivityTest {
     fun categoryTabsAreShownAgainAfterTheScreenIsRecreated() {
         DatabaseRepository(app).categoryDao.insertAll(listOf(Category(name = "Tools", rewardCount = 1)))
             .subscribeOn(Schedulers.io()).blockingAwait()
-        val controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(MainActivity.IS_FROM_SPLASH, true)).setup()
+        val controller = controller()
         waitFor { controller.get().findViewById<TabLayout>(R.id.tab_layout).tabCount == 1 }
 
         // As on rotation: a new activity and fragments, the same view models.
